@@ -1,0 +1,47 @@
+package com.raltedor.mes.adapter
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+/**
+ * @描述
+ *
+ * 带destroy状态的ViewPagerAdapter!
+ */
+
+class FragmentsStateAdapter(fm: FragmentManager?, private var fragments: MutableList<out Fragment>)
+    : FragmentStatePagerAdapter(fm!!, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    /**摧毁模式 true 时才真正销毁页面*/
+    var destoryMode = false
+
+    override fun getItem(i: Int): Fragment = fragments[i]
+
+    override fun getCount(): Int = fragments.size
+
+    /**
+     * POSITION_NONE makes every page count as changed, so notifyDataSetChanged rebuilds all pages
+     * after updateList swaps the list.
+     */
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
+    /**
+     * Replaces the whole list and forces a rebuild of every page.
+     */
+    fun updateList(fragments: MutableList<out Fragment>) {
+        this.fragments = fragments
+        this.notifyDataSetChanged()
+    }
+
+    /**
+     * Unless destoryMode is true, pages are never removed from the container, so their views stay
+     * alive when swiped away.
+     */
+    @SuppressLint("MissingSuperCall")
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        if (destoryMode) super.destroyItem(container, position, `object`)
+    }
+}

@@ -1,0 +1,6 @@
+package com.raltedor.mes.model.dto.request
+
+/**
+ * Has no properties, for calls whose request still needs a body type.
+ */
+class EmptyBody

@@ -1,0 +1,46 @@
+package com.raltedor.mes.model.dto.response
+
+/**
+ * 总仓库存列表项
+ */
+data class MaterialPoolListItem(
+    val averagePrice: Double,
+    val basicClass: Int,
+    val brand: String,
+    val checkUnit: String,
+    val color: String,
+    val createTime: Long,
+    val factory: FactoryInMaterialPoolListItem,
+    val factoryId: Long,
+    val factoryName: String,
+    val firstClassId: Int,
+    val firstClassName: String,
+    val freezeAmount: Double,
+    val freezeList: List<FreezeInMaterialPoolListItem>,
+    val furnaceLotNumber: String,
+    val id: Long,
+    val isFreeze: Int,
+    val length: Double,
+    val measurementType: Int,
+    val project: ProjectMaterialPoolListItem,
+    val projectId: Long,
+    val secondClassId: Long,
+    val secondClassName: String,
+    val serialNumber: String,
+    val specification: String,
+    val specificationId: Long,
+    val thickness: Double,
+    val thirdClassId: Long,
+    val thirdClassName: String,
+    val totalLength: Double,
+    val totalNumber: Int,
+    val totalWeight: Double,
+    val type: Int,
+    val unit: String,
+    val unitNet: Double,
+    val unitNetWeight: Double,
+    val updateTime: Long,
+    val warehouse: String,
+    val warehouseId: Long,
+    val width: Double
+)

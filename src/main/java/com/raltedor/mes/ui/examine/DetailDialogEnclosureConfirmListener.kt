@@ -1,0 +1,30 @@
+package com.raltedor.mes.ui.examine
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import com.raltedor.mes.model.dto.response.ExamineItemEnclosure
+import com.raltedor.mes.utils.errorToast
+import kotlin.jvm.internal.Ref
+
+internal class DetailDialogEnclosureConfirmListener(
+    private val enclosure: ExamineItemEnclosure,
+    private val editText: EditText,
+    private val dialog: Ref.ObjectRef<Dialog?>,
+    private val fragment: ProductExamineFragment
+) : View.OnClickListener {
+    /**
+     * Enclosure confirm action: like the click listener, but it leaves flag at examinePassed's
+     * default.
+     */
+    override fun onClick(v: View?) {
+        val count = editText.text.toString()
+        if (count.isEmpty()) {
+            fragment.activity?.errorToast("请输入数量")
+        } else {
+            // The dialog closes only after examinePassed has been called with a parsed count.
+            fragment.mViewModel.examinePassed(enclosure = enclosure, count = count.toInt())
+            dialog.element?.dismiss()
+        }
+    }
+}

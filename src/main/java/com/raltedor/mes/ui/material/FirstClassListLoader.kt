@@ -1,0 +1,54 @@
+package com.raltedor.mes.ui.material
+
+import com.raltedor.mes.core.ResultCustom
+import com.raltedor.mes.model.dto.base.BaseListResponse
+import kotlinx.coroutines.withContext
+
+class FirstClassListLoader(
+    private val basicClass: Int,
+    private val model: MaterialStockOutViewModel,
+) {
+
+    /**
+     * Success replaces the first-class list, resets every class level and reloads the pool from
+     * its first page; Error only reports the message and keeps the current list.
+     */
+    suspend fun load() {
+        val result = model.materialRepository.getMaterialFirstClass(basicClass)
+        withContext(model.provider.main) {
+            if (result is ResultCustom.Success) {
+                val pageData = (result.data as BaseListResponse<FirstClassEntity>)
+                withContext(model.provider.main) {
+                    // Cleared before the reset and refill so stale entries never mix with the new
+                    // ones.
+                    model.firstClassList.clear()
+
+                    // Clear the current class selection before the new first-class list is shown
+                    model.emitPoolSelectionModel(
+                        selectedFirstClass = null,
+                        selectedFirstClassName = "",
+                        selectedSecondClass = null,
+                        selectedSecondClassName = "",
+                        selectedThirdClass = null,
+                        selectedThirdClassName = "",
+                        clearSelection = true,
+                    )
+
+                    // A null or empty content leaves the list empty, yet the pool is still
+                    // refreshed.
+                    if (pageData.content?.isNotEmpty() == true) {
+                        model.firstClassList.addAll(pageData.content as Collection<FirstClassEntity>)
+                    }
+                    
+                    // Refresh runs after the selection reset so the pool query uses no class
+                    // filter.
+                    model.getMaterialPoolList(isRefresh = true)
+                }
+            } else if (result is ResultCustom.Error) {
+                // The message may be null, which is passed through as the error.
+                val msg = result.exception.message
+                model.emitUiState(error = msg)
+            }
+        }
+    }
+}

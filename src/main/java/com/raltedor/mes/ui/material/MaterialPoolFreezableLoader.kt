@@ -1,0 +1,18 @@
+package com.raltedor.mes.ui.material
+
+import com.raltedor.mes.core.ResultCustom
+import com.raltedor.mes.model.type.MaterialOutBoundInputType
+import kotlinx.coroutines.withContext
+
+internal suspend fun MaterialStockOutViewModel.loadMaterialPoolFreezable(
+	id: Long,
+	projectId: Long?,
+	inputType: MaterialOutBoundInputType
+) {
+	// The repository call runs on the caller's dispatcher; only the result handlers switch to
+	// provider.main, so both outcomes reach the view model on the main thread.
+	when (val result = materialRepository.getMaterialPoolFreezable(id, projectId)) {
+		is ResultCustom.Success -> withContext(provider.main) { this@loadMaterialPoolFreezable.onMaterialPoolFreezableLoaded(result.data, inputType) }
+		is ResultCustom.Error -> withContext(provider.main) { this@loadMaterialPoolFreezable.onMaterialPoolFreezableError(result.exception.message) }
+	}
+}

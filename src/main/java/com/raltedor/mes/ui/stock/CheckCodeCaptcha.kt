@@ -1,0 +1,20 @@
+package com.raltedor.mes.ui.stock
+
+import com.raltedor.mes.core.ResultCustom
+import com.raltedor.mes.model.dto.response.WeightCheckResponse
+
+/**
+ * Checks the captcha for the given id; success marks the weight check as a first use, failure
+ * shows the error text.
+ */
+suspend fun StockViewModel.checkCodeCaptcha(
+    id: Long,
+    code: String
+) {
+   return when (val result = stockRepository.checkCaptcha(id, code)) {
+       is ResultCustom.Success ->
+           emitUiState(weightCheckResult = WeightCheckResponse(isFirsUse = true))
+       is ResultCustom.Error ->
+           emitUiState(message = result.exception.message)
+   }
+}
