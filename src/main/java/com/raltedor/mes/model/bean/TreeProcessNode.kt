@@ -12,6 +12,6 @@ import com.chad.library.adapter.base.entity.node.BaseNode
  * @property processName 工序名称
  */
 data class TreeProcessNode(
-    override val childNode: List<BaseNode>?,
+    override val childNode: MutableList<BaseNode>?,
     val processName: String,
 ) : BaseExpandNode()

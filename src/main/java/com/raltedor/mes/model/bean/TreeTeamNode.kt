@@ -12,6 +12,6 @@ import com.chad.library.adapter.base.entity.node.BaseNode
  * @property teamName 团队名称
  */
 data class TreeTeamNode(
-    override val childNode: List<BaseNode>? = null,
+    override val childNode: MutableList<BaseNode>? = null,
     val teamName: String,
 ) : BaseExpandNode()

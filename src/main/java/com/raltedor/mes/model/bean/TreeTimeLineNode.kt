@@ -13,6 +13,6 @@ import com.raltedor.mes.model.dto.response.ProductionTrace
  * @property productionTrace 生产追溯记录
  */
 data class TreeTimeLineNode(
-    override val childNode: List<BaseNode>? = null,
+    override val childNode: MutableList<BaseNode>? = null,
     val productionTrace: ProductionTrace
 ) : BaseExpandNode()
