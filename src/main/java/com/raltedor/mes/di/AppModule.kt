@@ -7,7 +7,7 @@ import org.koin.dsl.module
  * lambdas declare.
  */
 val viewModelModule = module(moduleDeclaration = viewModelDefinition)
-val repositoryModule = module(moduleDeclaration = repositoryDefinition)
+val repositoryModule = module(moduleDeclaration = RepositoryModule)
 
 /**
  * Koin loads these modules as one list.

@@ -451,7 +451,7 @@ interface MesService {
 
     // 创建清单
     @POST("/api/mes/cargoList")
-    suspend fun pushCargoListInfo(@Body stockOutDto: StockOutDto): BaseResponse<*>
+    suspend fun pushCargoListInfo(@Body stockOutDto: StockOutDto?): BaseResponse<*>
 
     // 创建清单
     @POST("/api/bridge/cargoList")
@@ -468,7 +468,7 @@ interface MesService {
     // 修改清单
     @PUT("/api/mes/cargoList/{id}")
     suspend fun updateCargoListInfo(
-        @Body stockOutDto: StockOutDto,
+        @Body stockOutDto: StockOutDto?,
         @Path("id") stockOutId: Long,
     ): BaseResponse<*>
 
@@ -515,7 +515,7 @@ interface MesService {
 
     // 校验出厂验证码
     @GET("/api/mes/cargoList/checkCaptcha")
-    suspend fun checkCaptcha(@Query("id") id: Long, @Query("verifyCode") verifyCode: String): BaseResponse<*>
+    suspend fun checkCaptcha(@Query("id") id: Long, @Query("verifyCode") verifyCode: String?): BaseResponse<*>
 
     // 校验桥梁出厂验证码
     @GET("/api/bridge/cargoList/checkCaptcha")
@@ -537,7 +537,7 @@ interface MesService {
 
     // 新建分包
     @POST("/api/mes/productBag")
-    suspend fun pushNewPackage(@Body packageDto: PackageDto): BaseResponse<*>
+    suspend fun pushNewPackage(@Body packageDto: PackageDto?): BaseResponse<*>
 
 
     // 新建分包
@@ -548,7 +548,7 @@ interface MesService {
     // 修改分包
     @PUT("/api/mes/productBag/{id}")
     suspend fun updatePackage(
-        @Body packageDto: PackageDto,
+        @Body packageDto: PackageDto?,
         @Path("id") packageId: Long,
     ): BaseResponse<*>
 
@@ -647,7 +647,7 @@ interface MesService {
     // 钢构件/箱子的 工点数据看板
     @GET("api/mes/app/production/state/artifact/dashboard")
     suspend fun getManufactureStructureDataBoard(
-        @QueryMap query: MutableMap<String, String>,
+        @QueryMap query: Map<String, String>,
         @Query("areaId") areaId: Long,
         @Query("sort[]") sort: String,
         @Query("page") page: Int,
@@ -657,7 +657,7 @@ interface MesService {
     // 钢围堰 工点数据看板
     @GET("api/mes/app/production/state/enclosure/dashboard")
     suspend fun getManufactureEnclosureDataBoard(
-        @QueryMap query: MutableMap<String, String>,
+        @QueryMap query: Map<String, String>,
         @Query("areaId") areaId: Long,
         @Query("sort[]") sort: String,
         @Query("page") page: Int,
@@ -667,7 +667,7 @@ interface MesService {
     // 构件 工点数据看板
     @GET("api/mes/app/production/state/machinePart/dashboard")
     suspend fun getManufactureComponentDataBoard(
-        @QueryMap query: MutableMap<String, String>,
+        @QueryMap query: Map<String, String>,
         @Query("areaId") areaId: Long,
         @Query("sort[]") sort: String,
         @Query("page") page: Int,
@@ -677,7 +677,7 @@ interface MesService {
     // 获取箱的数据看板
     @GET("api/bridge/app/production/state/box/dashboard")
     suspend fun getBridgeManufactureBoxDataBoard(
-        @QueryMap query: MutableMap<String, String>,
+        @QueryMap query: Map<String, String>,
         @Query("areaId") areaId: Long,
         @Query("sort[]") sort: String,
         @Query("page") page: Int,
@@ -687,7 +687,7 @@ interface MesService {
     // 获取节段的数据看板
     @GET("api/bridge/app/production/state/element/dashboard")
     suspend fun getBridgeManufactureElementDataBoard(
-        @QueryMap query: MutableMap<String, String>,
+        @QueryMap query: Map<String, String>,
         @Query("areaId") areaId: Long,
         @Query("sort[]") sort: String,
         @Query("page") page: Int,
@@ -697,7 +697,7 @@ interface MesService {
     // 获取构件的数据看板
     @GET("api/bridge/app/production/state/machinePart/dashboard")
     suspend fun getBridgeManufactureMachinePartDataBoard(
-        @QueryMap query: MutableMap<String, String>,
+        @QueryMap query: Map<String, String>,
         @Query("areaId") areaId: Long,
         @Query("sort[]") sort: String,
         @Query("page") page: Int,
@@ -727,7 +727,7 @@ interface MesService {
      */
     @GET("/api/wms/material/pool/find/page-list")
     suspend fun getMaterialPoolList(
-        @QueryMap query: MutableMap<String, String>,
+        @QueryMap query: Map<String, String>,
         @Query("page") page: Int,
         @Query("size") size: Int,
     ): BaseResponse<BasePageResponse<MaterialPoolListItem>>
@@ -842,13 +842,13 @@ interface MesService {
     // 桥梁库存数量
     @GET("/api/bridge/warehouse/quantity")
     suspend fun getBridgeInventory(
-        @QueryMap query: MutableMap<String, String>
+        @QueryMap query: Map<String, String>
     ): BaseResponse<Int>
 
     // 库存数量
     @GET("/api/mes/warehouse/quantity")
     suspend fun getInventory(
-        @QueryMap query: MutableMap<String, String>
+        @QueryMap query: Map<String, String>
     ): BaseResponse<Int>
 
 
@@ -873,7 +873,7 @@ interface MesService {
      * type.
      */
     @GET("/api/mes/productRecord")
-    suspend fun getInstallationRecords(@Query("date") date: String): BaseResponse<BaseListResponse<InstallRecords>>
+    suspend fun getInstallationRecords(@Query("date") date: String?): BaseResponse<BaseListResponse<InstallRecords>>
 
     // 提交安装记录
     @POST("/api/bridge/productRecord/install")
@@ -881,7 +881,7 @@ interface MesService {
 
     // 提交安装记录
     @POST("/api/mes/productRecord/install")
-    suspend fun pushInstallation(@Body record: InstallRecord): BaseResponse<*>
+    suspend fun pushInstallation(@Body record: InstallRecord?): BaseResponse<*>
 
     // 提交生产任务
     @POST("/api/bridge/record/manufacture")

@@ -48,7 +48,7 @@ class UserRepository(private val service: MesService) : BaseRepository() {
      */
     suspend fun requestToken(userName: String, passWord: String): ResultCustom<Token> {
         val user = UserLogin(
-            userId = userName,
+            username = userName,
             password = passWord
         )
 
@@ -75,9 +75,9 @@ class UserRepository(private val service: MesService) : BaseRepository() {
     suspend fun requestLogin(): ResultCustom<UserInformation> {
         val response = service.login()
         return executeResponse(response, {
-            // The login flag is set only after user information loads successfully; getting a
-            // token alone never sets it.
-            setLogin(true)
+            // The login flag is set, and the user kept as CURRENT_USER, only after user
+            // information loads successfully; getting a token alone never sets it.
+            requestLogin(response)
         })
     }
 

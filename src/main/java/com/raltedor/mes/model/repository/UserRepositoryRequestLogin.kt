@@ -10,6 +10,6 @@ import com.raltedor.mes.model.dto.response.UserInformation
  */
 internal fun UserRepository.requestLogin(response: BaseResponse<*>) {
     val data = response.data as UserInformation
-    login = true
+    setLogin(true)
     MesApplication.CURRENT_USER = data
 }

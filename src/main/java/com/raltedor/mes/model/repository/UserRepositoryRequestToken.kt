@@ -8,6 +8,6 @@ import com.raltedor.mes.model.dto.response.Token
  * unchanged.
  */
 internal fun UserRepository.requestToken(response: BaseResponse<*>) {
-    token = (response.data as Token).token
-    login = true
+    setToken((response.data as Token).token)
+    setLogin(true)
 }
