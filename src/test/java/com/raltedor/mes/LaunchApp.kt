@@ -1,7 +1,6 @@
 package com.raltedor.mes
 
 import android.app.Activity
-import android.app.Dialog
 import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
@@ -59,6 +58,12 @@ class LaunchApp {
     @Test
     fun launch() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        try {
+            Class.forName(launch.component!!.className)
+        } catch (e: ClassNotFoundException) {
+            println("MesApplication started; the launcher ${launch.component!!.className} is not in the build yet (build-excluded.txt)")
+            return
+        }
         start(launch)
         settle(1500)
         show("start")
@@ -208,7 +213,11 @@ class LaunchApp {
             println("[window ${w.javaClass.simpleName}]")
             dump(w, "  ")
         }
-        ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("[toast] $it"); lastToast = it }
+        val toast = ShadowToast.getLatestToast()?.let { t ->
+            ShadowToast.getTextOfLatestToast() ?: (t.view as? ViewGroup)?.let { texts(it) }
+        }
+        if (toast != null && toast != lastToast) println("[toast] $toast")
+        lastToast = toast
         val all = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
         all.drop(notices).forEach { n ->
             println("[notification] ${n.extras.getCharSequence("android.title")}: ${n.extras.getCharSequence("android.text")}")
@@ -221,6 +230,12 @@ class LaunchApp {
         file.parentFile!!.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${file.path}")
+    }
+
+    private fun texts(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).map { texts(v.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
+        else -> ""
     }
 
     private fun dump(v: View, indent: String) {
