@@ -22,8 +22,8 @@ public class FragmentBridgeProductExamineBindingImpl extends FragmentBridgeProdu
         // These ids fill slots 4 to 7; slots 0 to 3 are the root and the three tagged text views.
         sViewsWithIds.put(R.id.llSelector, 4);
         sViewsWithIds.put(R.id.sc_process, 5);
-        sViewsWithIds.put(R.id.rg_process, 6);
-        sViewsWithIds.put(R.id.rv_productExamine, 7);
+        sViewsWithIds.put(R.id.rgProcess, 6);
+        sViewsWithIds.put(R.id.rvProductExamine, 7);
     }
 
     public FragmentBridgeProductExamineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

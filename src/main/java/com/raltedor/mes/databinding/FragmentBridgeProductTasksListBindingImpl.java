@@ -26,10 +26,10 @@ public class FragmentBridgeProductTasksListBindingImpl extends FragmentBridgePro
         // Keys are layout view ids and values are slots in the bindings array; this key is a raw
         // resource id, so it must stay equal to the id the layout holds.
         sViewsWithIds.put(2131231145, 6);
-        sViewsWithIds.put(R.id.iv_add, 7);
+        sViewsWithIds.put(R.id.ivSearch, 7);
         sViewsWithIds.put(R.id.sc_process, 8);
-        sViewsWithIds.put(R.id.rg_process, 9);
-        sViewsWithIds.put(R.id.rv_tasks, 10);
+        sViewsWithIds.put(R.id.rgProcess, 9);
+        sViewsWithIds.put(R.id.rvProductTasks, 10);
     }
     // views
     @NonNull

@@ -23,10 +23,10 @@ public class FragmentDeployBridgeProductBindingImpl extends FragmentDeployBridge
         // The values are indexes into the mapped bindings array; these ids have no binding
         // expressions and are only looked up so the base class can hold them.
         sViewsWithIds.put(R.id.tv_msg, 23);
-        sViewsWithIds.put(R.id.rv_process_deployed, 24);
-        sViewsWithIds.put(R.id.rg_process, 25);
-        sViewsWithIds.put(R.id.ll_product_line, 26);
-        sViewsWithIds.put(R.id.cd_rescan, 27);
+        sViewsWithIds.put(R.id.rvProcessDeployed, 24);
+        sViewsWithIds.put(R.id.rgProcess, 25);
+        sViewsWithIds.put(R.id.llProductLine, 26);
+        sViewsWithIds.put(R.id.cdRescan, 27);
         sViewsWithIds.put(R.id.tv_rescan, 28);
     }
     // views

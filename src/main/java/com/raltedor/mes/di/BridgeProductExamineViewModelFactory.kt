@@ -15,11 +15,11 @@ internal object BridgeProductExamineViewModelFactory :
         parameters: DefinitionParameters
     ): BridgeProductExamineViewModel {
         return BridgeProductExamineViewModel(
-            bridgeTasksRepository = scope.get(),
-            productsRepository = scope.get(),
+            tasksRepository = scope.get(),
+            bridgeProductsRepository = scope.get(),
             projectRepository = scope.get(),
             userRepository = scope.get(),
-            dispatcherProvider = scope.get()
+            provider = scope.get()
         )
     }
 }

@@ -16,10 +16,10 @@ internal object BridgeProductTasksListViewModelFactory :
     ): BridgeProductTasksListViewModel {
         // Named arguments keep the mapping stable if the constructor's parameter order changes.
         return BridgeProductTasksListViewModel(
-            bridgeTasksRepository = scope.get(),
+            tasksRepository = scope.get(),
             projectRepository = scope.get(),
             userRepository = scope.get(),
-            dispatcherProvider = scope.get()
+            provider = scope.get()
         )
     }
 }

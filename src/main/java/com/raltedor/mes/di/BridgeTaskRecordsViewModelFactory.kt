@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 internal object BridgeTaskRecordsViewModelFactory : Function2<Scope, DefinitionParameters, BridgeTaskRecordsViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): BridgeTaskRecordsViewModel {
         return BridgeTaskRecordsViewModel(
-            bridgeTasksRepository = scope.get(),
-            dispatcherProvider = scope.get()
+            tasksRepository = scope.get(),
+            provider = scope.get()
         )
     }
 }

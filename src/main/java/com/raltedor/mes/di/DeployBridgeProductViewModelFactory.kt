@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 internal object DeployBridgeProductViewModelFactory : Function2<Scope, DefinitionParameters, DeployBridgeProductViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DeployBridgeProductViewModel {
         return DeployBridgeProductViewModel(
-            productsRepository = scope.get(),
+            bridgeProductRepository = scope.get(),
             commonRepository = scope.get(),
-            dispatcherProvider = scope.get()
+            provider = scope.get()
         )
     }
 }

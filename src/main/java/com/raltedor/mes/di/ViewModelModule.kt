@@ -8,4 +8,10 @@ import org.koin.core.module.Module
  * Koin when the screen asks for it.
  */
 val viewModelDefinition: Module.() -> Unit = {
+    viewModel(definition = BridgeProductExamineViewModelFactory)
+    viewModel(definition = BridgeProductTasksListViewModelFactory)
+    viewModel(definition = BridgeTaskRecordsViewModelFactory)
+    viewModel(definition = BridgeTranceViewModelDefinition)
+    viewModel(definition = BoxTreeViewModelDefinition)
+    viewModel(definition = DeployBridgeProductViewModelFactory)
 }

@@ -89,7 +89,7 @@ class BridgeProductsRepository(private val mesService: MesService):BaseRepositor
 
 
      //更改零件状态
-     suspend fun pauseBridgePart(productId:Long, reason:String, goalState:Int): ResultCustom<out Any> {
+     suspend fun pauseBridgePart(productId:Long, reason:String?, goalState:Int): ResultCustom<out Any> {
          // The request body is built before safeApiCall, so building it is outside the error
          // handling that wraps the network call.
          val changeStatus=ComponentStatus(productId, reason, goalState)

@@ -63,11 +63,12 @@ class BridgeProductExamineFragment :
             mViewModel  //获取ViewModel实例，设置给ViewBinding的相应属性
         // 100 is used when no productType argument was given.
         val type = requireArguments().getInt("productType", 100)
-        mViewModel.productType = type
+        mViewModel.setProductType(type)
+        bridgeExamineAdapter.productType = type
         initList()
         setEmptyView(R.layout.layout_loading_view)
         rgProcess.setOnCheckedChangeListener { group, checkedId ->
-            mViewModel.processType = group.getChildAt(checkedId).tag as Long
+            mViewModel.setProcessType(group.getChildAt(checkedId).tag as Long)
         }
         refreshLayout.setOnRefreshListener {
             onRefresh()
@@ -86,7 +87,7 @@ class BridgeProductExamineFragment :
 
     override fun initData() {
         mViewModel.getUserProcess()
-        mViewModel.getProjectTree_2() //获取项目结构树
+        mViewModel.loadProjectTree() //获取项目结构树
     }
 
     override fun startObserve() {
@@ -143,16 +144,16 @@ class BridgeProductExamineFragment :
         LiveEventBus.get("scan_data", ScanResultBean::class.java)
             .observe(this, Observer<ScanResultBean> {
                 // A scan result only counts for the same product type as this page.
-                if (mViewModel.productType == it.type) {
+                if (mViewModel.getProductType() == it.type) {
                     // When no row asked for the scan, the whole list is searched for the scanned
                     // product. Otherwise only the row that started the scan is checked.
-                    if (mViewModel.checkProductPosition == null)
+                    if (mViewModel.getCheckProductPosition() == null)
                         resolveScanResult(it)
                     else {
-                        resolveScanResultWithCheckPosition(mViewModel.checkProductPosition!!, it)
+                        resolveScanResultWithCheckPosition(mViewModel.getCheckProductPosition()!!, it)
                         // The position is used for one scan only, so the next scan goes back to
                         // searching the whole list.
-                        mViewModel.checkProductPosition = null
+                        mViewModel.setCheckProductPosition(null)
                     }
                 } else
                     requireActivity().errorToast("产品类型不符")
@@ -180,7 +181,7 @@ class BridgeProductExamineFragment :
                             val item = bridgeExamineAdapter.data[position] as ExamineItemBridge
                             // For product type 102 this button pauses or restarts the component
                             // instead of refusing the examination.
-                            if (mViewModel.productType == 102)
+                            if (mViewModel.getProductType() == 102)
                                 changeComponentStatus(item.productId, item.serialNumber, item.status)
                             else {
                                 if (mViewModel.getNeedScanCheck(item.processId))
@@ -217,7 +218,7 @@ class BridgeProductExamineFragment :
     private fun viewDrawing(pid: Long) {
         activity?.let {
             val intent = Intent(it, ProductDrawingActivity::class.java)
-            intent.putExtra("productType", mViewModel.productType)
+            intent.putExtra("productType", mViewModel.getProductType())
             intent.putExtra("product_id", pid)
             startActivity(intent)
         }
@@ -226,7 +227,7 @@ class BridgeProductExamineFragment :
     private fun initProcess(process: List<ProcessItem>) {
         // With one process no radio buttons are built; that process is selected directly.
         if (process.size == 1)
-            mViewModel.processType = process[0].id
+            mViewModel.setProcessType(process[0].id)
         else {
             val dm = requireActivity().windowManager.defaultDisplay
             val deviceWidth = dm.width
@@ -265,7 +266,7 @@ class BridgeProductExamineFragment :
                 rgProcess.addView(rbProcess, params)
                 // Restores the previously chosen process as checked when its id is in the new
                 // list.
-                if (processItem.id == mViewModel.processId)
+                if (processItem.id == mViewModel.getProcessId())
                     rgProcess.check(index)
             }
         }
@@ -273,10 +274,10 @@ class BridgeProductExamineFragment :
 
     private fun startScan(position: Int) {
         // Remember which row requested the scan, so its result is compared with that row alone.
-        mViewModel.checkProductPosition = position
+        mViewModel.setCheckProductPosition(position)
         // The timestamp suffix makes each request a distinct value, so repeated scans are posted
         // as new events.
-        LiveEventBus.get("scan_action").post("productInfo${System.currentTimeMillis()}")
+        LiveEventBus.get<String>("scan_action").post("productInfo${System.currentTimeMillis()}")
     }
 
     private fun resolveScanResultWithCheckPosition(position: Int, result: ScanResultBean) {
@@ -322,7 +323,7 @@ class BridgeProductExamineFragment :
         view.tv_project_name.text = data.contractNo + " - " + data.projectName
         view.tv_monomer_and_area.text = data.monomerName + " - " + data.areaName
         // Only type 0 shows the inspection round (first or second check) after the process name.
-        if (mViewModel.productType == 0) {
+        if (mViewModel.getProductType() == 102) {
             when (data.inspectionType) {
                 1 -> {
                     view.tvProductProcess.text = data.processName + "一次质检"
@@ -339,7 +340,7 @@ class BridgeProductExamineFragment :
         view.tv_serial_number.text = data.serialNumber
         // Non-zero types show name and length/width/height; type 0 hides those rows and shows the
         // specification instead.
-        if (mViewModel.productType != 0) {
+        if (mViewModel.getProductType() != 102) {
             view.tv_product_name_title.text = "名称:"
             view.tv_product_name_content.text = data.name
             view.tv_with.text = data.width.toString()
@@ -359,10 +360,10 @@ class BridgeProductExamineFragment :
         val etReason = view.findViewById<TextView>(R.id.tvExamineRefuse)
         // For type 0 the refuse button becomes a pause/restart toggle, labelled from the current
         // status; other types keep the refuse label from the layout.
-        if (mViewModel.productType == 0)
+        if (mViewModel.getProductType() == 102)
             etReason.text = if (data.status == 1) "暂停零件" else "重启零件"
         etReason.setOnClickListener {
-            if (mViewModel.productType == 0) {
+            if (mViewModel.getProductType() == 102) {
                 // The detail dialog is closed first so the pause reason dialog is not stacked on
                 // top of it.
                 dialog?.dismiss()
@@ -500,7 +501,7 @@ class BridgeProductExamineFragment :
             val projectAdapter = BaseBindAdapter<ProjectTreeProject>(R.layout.item_project_selector_dialog, 3)
             projectAdapter.replaceData(it)
             projectAdapter.setOnItemClickListener { _, _, position ->
-                mViewModel.project = projectAdapter.data[position]
+                mViewModel.setProject(projectAdapter.data[position])
                 saveDialog?.dismiss()
             }
             val editText = dialogView.findViewById<TextInputEditText>(R.id.etKeyWord)
@@ -560,7 +561,7 @@ class BridgeProductExamineFragment :
             val monomerAdapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
             monomerAdapter.replaceData(monomerNames)
             monomerAdapter.setOnItemClickListener { _, _, position ->
-                mViewModel.monomer = project.children[position]
+                mViewModel.setMonomer(project.children[position])
                 saveDialog?.dismiss()
             }
 
@@ -580,7 +581,7 @@ class BridgeProductExamineFragment :
         else {
             // Type 0 products are matched against areas of material type 1; other types use their
             // own value.
-            val materialType = if (mViewModel.productType == 0) 1 else mViewModel.productType
+            val materialType = if (mViewModel.getProductType() == 0) 1 else mViewModel.getProductType()
 
             val filterAreas = mutableListOf<ProjectTreeArea>()
             val filterAreaNames = mutableListOf<String>()
@@ -602,7 +603,7 @@ class BridgeProductExamineFragment :
             val areaAdapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
             areaAdapter.replaceData(filterAreaNames)
             areaAdapter.setOnItemClickListener { _, _, position ->
-                mViewModel.area = filterAreas[position]
+                mViewModel.setArea(filterAreas[position])
                 saveDialog?.dismiss()
             }
 

@@ -158,7 +158,7 @@ class BridgeProductExamineViewModel(
         }
     }
 
-    fun pauseComponent(productId: Long, reason: String, status: Int) {
+    fun pauseComponent(productId: Long, reason: String?, status: Int) {
         viewModelScope.launch(provider.main) {
             when (val res =
                 bridgeProductsRepository.pauseBridgePart(productId, reason, if (status == 0) 1 else 0)) {

@@ -116,13 +116,13 @@ class BridgeTranceFragment : BaseVMFragment<BridgeTranceViewModel>() {
                 // A list of zero or one entry is left as is.
                 if (nodeList.size>1) nodeList.sortBy { it.productionTrace.createTime } // 按照创建时间进行排序
 
-                val team = TreeTeamNode(nodeList,teamTrace.name)
+                val team = TreeTeamNode(nodeList.toMutableList(),teamTrace.name)
                 // Teams and processes start collapsed, so only process rows show until the user
                 // expands them.
                 team.isExpanded = false
                 teamList.add(team)
             }
-            val process = TreeProcessNode(teamList,processTrace.name)
+            val process = TreeProcessNode(teamList.toMutableList(),processTrace.name)
             process.isExpanded = false
             processList.add(process)
         }

@@ -43,7 +43,7 @@ class DeployBridgeProductFragment : BaseVMFragment<DeployBridgeProductViewModel>
         cdRescan.setOnClickListener {
             // The timestamp suffix makes every post a distinct value, so repeated rescans are not
             // treated as the same event.
-            LiveEventBus.get("scan_action").post("productInfo${System.currentTimeMillis()}")
+            LiveEventBus.get<String>("scan_action").post("productInfo${System.currentTimeMillis()}")
         }
         deployedProcessAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.cvDelete) {
@@ -241,6 +241,5 @@ class DeployBridgeProductFragment : BaseVMFragment<DeployBridgeProductViewModel>
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_deploy_bridge_product
+    override fun getLayoutResId(): Int = R.layout.fragment_deploy_bridge_product
 }

@@ -336,8 +336,8 @@ class DeployBridgeProductViewModel(
                     productionLineId = it.productLine!!.id,
                     productionLineName = it.productLine!!.name,
                     quantity = it.deployedQuantity,
-                    targetTaskId = 0L,
-                    writeTime = "",
+                    teamId = 0L,
+                    teamName = "",
                     isFromApp = true
                 )
                 var isDeployed = false

@@ -53,7 +53,7 @@ class BridgeProductTasksListFragment : BaseVMFragment<BridgeProductTasksListView
         initRecyclerview()
 
         rgProcess.setOnCheckedChangeListener { _, checkedId ->
-            mViewModel.processType = rgProcess.getChildAt(checkedId).tag as Long
+            mViewModel.setProcessType(rgProcess.getChildAt(checkedId).tag as Long)
         }
         if (productType == 102) llSearch.visibility = View.VISIBLE
         // A pull refresh, which the search button also triggers through autoRefresh, passes true
@@ -153,7 +153,7 @@ class BridgeProductTasksListFragment : BaseVMFragment<BridgeProductTasksListView
         // A single process needs no choice. It is selected directly and no radio buttons are
         // added.
         if (size == 1) {
-            mViewModel.processType = process[0].id
+            mViewModel.setProcessType(process[0].id)
         } else {
             val windowManager = requireActivity().windowManager
             val defaultDisplay = windowManager.defaultDisplay
@@ -204,8 +204,8 @@ class BridgeProductTasksListFragment : BaseVMFragment<BridgeProductTasksListView
 
     private fun initRecyclerview() {
         bridgeTasksAdapter.run {
-            setAdapterAnimation(SlideInBottomAnimation())
-            animationFirstOnly = false
+            adapterAnimation = SlideInBottomAnimation()
+            isAnimationFirstOnly = false
             setOnItemClickListener { _, _, position ->
                 if (position < data.size) {
                     val taskItem = data[position]
@@ -289,7 +289,7 @@ class BridgeProductTasksListFragment : BaseVMFragment<BridgeProductTasksListView
         // happen only once the dialog is visible.
         var dialog: AlertDialog? = null
         adapter.setOnItemClickListener { _, _, position ->
-            mViewModel.project = adapter.data[position]
+            mViewModel.setProject(adapter.data[position])
             dialog?.dismiss()
         }
 
@@ -334,7 +334,7 @@ class BridgeProductTasksListFragment : BaseVMFragment<BridgeProductTasksListView
         adapter.replaceData(names)
         var dialog: AlertDialog? = null
         adapter.setOnItemClickListener { _, _, position ->
-            mViewModel.monomer = project.children[position]
+            mViewModel.setMonomer(project.children[position])
             dialog?.dismiss()
         }
         rvList.adapter = adapter
@@ -370,7 +370,7 @@ class BridgeProductTasksListFragment : BaseVMFragment<BridgeProductTasksListView
         adapter.replaceData(names)
         var dialog: AlertDialog? = null
         adapter.setOnItemClickListener { _, _, position ->
-            mViewModel.area = children[position]
+            mViewModel.setArea(children[position])
             dialog?.dismiss()
         }
         rvList.adapter = adapter

@@ -84,7 +84,7 @@ class BridgeProductTasksListViewModel(
             /** 第三种判断 工序类型id，没有不能请求 */
             if (processId != -1L) queryArray["processId"] = processId.toString()
             /** 第四种判断 序列号查询条件 */
-            if (productType == 0 && !keyWord.get().isNullOrEmpty()) {
+            if (productType == 102 && !keyWord.get().isNullOrEmpty()) {
                 queryArray["serialNumber"] = keyWord.get().toString()
             }
             /** 第五种判断 项目树条件 */

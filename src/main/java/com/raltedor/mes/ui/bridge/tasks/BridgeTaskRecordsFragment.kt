@@ -148,7 +148,7 @@ class BridgeTaskRecordsFragment : BaseVMFragment<BridgeTaskRecordsViewModel>() {
         // Together with isShowCount, this shows a total of the reported quantities in a count row.
         colQuantity.isAutoCount = true
         val mTableData: TableData<RecordBridgeTask>
-        if (mViewModel.isManufactureRecord()) {
+        if (mViewModel.isManufactureRecord) {
             // Types 100 and 101 get a title built from the product type name plus the width,
             // length and height columns. Every other type uses the parts title and a specification
             // column.

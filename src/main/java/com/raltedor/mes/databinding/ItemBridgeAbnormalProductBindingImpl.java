@@ -1,0 +1,201 @@
+package com.raltedor.mes.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.raltedor.mes.R;
+
+/**
+ * Binds one special-scan candidate to its BridgeAbnormalProductInfo: change list number, contract
+ * and the target product's serial number, name, size and quantity.
+ */
+public class ItemBridgeAbnormalProductBindingImpl extends ItemBridgeAbnormalProductBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvProductType, 9);
+    sViewsWithIds.put(R.id.llLWH, 10);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  @NonNull
+  private final android.widget.TextView mboundView4;
+  @NonNull
+  private final android.widget.TextView mboundView5;
+  @NonNull
+  private final android.widget.TextView mboundView6;
+  @NonNull
+  private final android.widget.TextView mboundView7;
+  @NonNull
+  private final android.widget.TextView mboundView8;
+
+  public ItemBridgeAbnormalProductBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+  private ItemBridgeAbnormalProductBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.LinearLayout) bindings[10]
+      , (android.widget.TextView) bindings[9]
+      );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (android.widget.TextView) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (android.widget.TextView) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView8 = (android.widget.TextView) bindings[8];
+    this.mboundView8.setTag(null);
+    setRootTag(root);
+    // listeners
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (3 == variableId) {
+      setItem((com.raltedor.mes.model.dto.response.BridgeAbnormalProductInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable com.raltedor.mes.model.dto.response.BridgeAbnormalProductInfo Item) {
+    this.mItem = Item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String itemChangeListSerialNumber = null;
+    java.lang.String itemContractNo = null;
+    com.raltedor.mes.model.dto.response.BridgeAbnormalProductDetail itemTargetComponent = null;
+    java.lang.String itemTargetComponentSerialNumber = null;
+    java.lang.String itemTargetComponentName = null;
+    java.lang.Double itemTargetComponentLength = null;
+    java.lang.Double itemTargetComponentWidth = null;
+    java.lang.Double itemTargetComponentHeight = null;
+    int itemTargetComponentQuantity = 0;
+    java.lang.String javaLangStringValueOfItemTargetComponentLength = null;
+    java.lang.String javaLangStringValueOfItemTargetComponentWidth = null;
+    java.lang.String javaLangStringValueOfItemTargetComponentHeight = null;
+    java.lang.String javaLangStringValueOfItemTargetComponentQuantity = null;
+    com.raltedor.mes.model.dto.response.BridgeAbnormalProductInfo item = mItem;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (item != null) {
+          // read item.changeListSerialNumber
+          itemChangeListSerialNumber = item.getChangeListSerialNumber();
+          // read item.contractNo
+          itemContractNo = item.getContractNo();
+          // read item.targetComponent
+          itemTargetComponent = item.getTargetComponent();
+        }
+        if (itemTargetComponent != null) {
+          // read item.targetComponent.serialNumber
+          itemTargetComponentSerialNumber = itemTargetComponent.getSerialNumber();
+          // read item.targetComponent.name
+          itemTargetComponentName = itemTargetComponent.getName();
+          // read item.targetComponent.length
+          itemTargetComponentLength = itemTargetComponent.getLength();
+          // read item.targetComponent.width
+          itemTargetComponentWidth = itemTargetComponent.getWidth();
+          // read item.targetComponent.height
+          itemTargetComponentHeight = itemTargetComponent.getHeight();
+          // read item.targetComponent.quantity
+          itemTargetComponentQuantity = itemTargetComponent.getQuantity();
+        }
+        javaLangStringValueOfItemTargetComponentLength = java.lang.String.valueOf(itemTargetComponentLength);
+        javaLangStringValueOfItemTargetComponentWidth = java.lang.String.valueOf(itemTargetComponentWidth);
+        javaLangStringValueOfItemTargetComponentHeight = java.lang.String.valueOf(itemTargetComponentHeight);
+        javaLangStringValueOfItemTargetComponentQuantity = java.lang.String.valueOf(itemTargetComponentQuantity);
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+      // api target 1
+
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemChangeListSerialNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemContractNo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemTargetComponentSerialNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemTargetComponentName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringValueOfItemTargetComponentLength);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, javaLangStringValueOfItemTargetComponentWidth);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, javaLangStringValueOfItemTargetComponentHeight);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, javaLangStringValueOfItemTargetComponentQuantity);
+    }
+  }
+  // Listener Stub Implementations
+  // callback impls
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): item
+      flag 1 (0x2L): null
+  flag mapping end*/
+  //end
+}
