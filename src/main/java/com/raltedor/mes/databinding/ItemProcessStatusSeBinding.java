@@ -1,0 +1,77 @@
+package com.raltedor.mes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.raltedor.mes.R;
+import com.raltedor.mes.model.bean.ProcessStatus;
+
+/**
+ * Binding for item_process_status_se: one row of the structure and enclosure process table.
+ * The adapter colours the cards; the variable "item" is a nullable ProcessStatus.
+ */
+public abstract class ItemProcessStatusSeBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView cvFirstInspectionQuantity;
+
+  @NonNull
+  public final CardView cvManufactureQuantity;
+
+  @Bindable
+  protected ProcessStatus mItem;
+
+  protected ItemProcessStatusSeBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cvFirstInspectionQuantity, CardView cvManufactureQuantity) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cvFirstInspectionQuantity = cvFirstInspectionQuantity;
+    this.cvManufactureQuantity = cvManufactureQuantity;
+  }
+
+  public abstract void setItem(@Nullable ProcessStatus item);
+
+  @Nullable
+  public ProcessStatus getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemProcessStatusSeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProcessStatusSeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemProcessStatusSeBinding>inflateInternal(inflater, R.layout.item_process_status_se, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemProcessStatusSeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProcessStatusSeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemProcessStatusSeBinding>inflateInternal(inflater, R.layout.item_process_status_se, null, false, component);
+  }
+
+  public static ItemProcessStatusSeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemProcessStatusSeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemProcessStatusSeBinding)bind(component, view, R.layout.item_process_status_se);
+  }
+}
