@@ -264,7 +264,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun resolveResult(scanResult: ScanResultBean) {
-        val search = LiveEventBus.get(SCAN_RESULT_DATA)
+        val search = LiveEventBus.get<ScanResultBean>(SCAN_RESULT_DATA)
         search.post(scanResult)
     }
 

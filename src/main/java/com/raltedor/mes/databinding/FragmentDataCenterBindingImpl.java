@@ -18,10 +18,10 @@ public class FragmentDataCenterBindingImpl extends FragmentDataCenterBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ll_choose, 6);
-        sViewsWithIds.put(R.id.tv_3, 7);
-        sViewsWithIds.put(R.id.rv_monomer, 8);
-        sViewsWithIds.put(R.id.tv_2, 9);
+        sViewsWithIds.put(R.id.llProjectSelect, 6);
+        sViewsWithIds.put(R.id.tvBuildingTitle, 7);
+        sViewsWithIds.put(R.id.rvChartFunctionBridge, 8);
+        sViewsWithIds.put(R.id.tvBridgeTitle, 9);
         // Index 10 is the second RecyclerView passed to the superclass; the indices here must
         // match the casts in the private constructor.
         sViewsWithIds.put(2131231363, 10);

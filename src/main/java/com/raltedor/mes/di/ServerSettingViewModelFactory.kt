@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object ServerSettingViewModelFactory : Function2<Scope, DefinitionParameters, ServerSettingViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ServerSettingViewModel {
         return ServerSettingViewModel(
-            dispatcherProvider = scope.get()
+            provider = scope.get()
         )
     }
 }

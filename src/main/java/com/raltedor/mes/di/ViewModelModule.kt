@@ -8,4 +8,11 @@ import org.koin.core.module.Module
  * Koin when the screen asks for it.
  */
 val viewModelDefinition: Module.() -> Unit = {
+    viewModel(definition = LoginViewModelDefinition)
+    viewModel(definition = ServerSettingViewModelFactory)
+    viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = DataCenterViewModelDefinition)
+    viewModel(definition = SettingViewModelDefinition)
+    viewModel(definition = UserInformationViewModelDefinition)
+    viewModel(definition = UpdatePasswordViewModelDefinition)
 }

@@ -40,7 +40,7 @@ class DataCenterFragment : BaseVMFragment<DataCenterViewModel>() {
         }
         buildingAdapter.apply {
             // The scale animation replays every time an item binds, not only on first display.
-            animationFirstOnly = false
+            isAnimationFirstOnly = false
             adapterAnimation = ScaleInAnimation()
             setOnItemClickListener { _, _, position ->
                 goToFunction(buildingAdapter.data[position].tag)
@@ -53,7 +53,7 @@ class DataCenterFragment : BaseVMFragment<DataCenterViewModel>() {
         // bridge list arrives non-empty, so a user with only bridge entries does not see it.
         buildingAdapter.setEmptyView(getEmptyDataView())
         bridgeAdapter.apply {
-            animationFirstOnly = false
+            isAnimationFirstOnly = false
             adapterAnimation = ScaleInAnimation()
             setOnItemClickListener { _, _, position ->
                 goToFunction(bridgeAdapter.data[position].tag)

@@ -97,7 +97,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel>() {
         workbenchTasksAdapter.apply {
             // Animations replay every time an item binds, not only on the first appearance, so
             // items animate again after replaceData and while scrolling.
-            setAnimationFirstOnly(false)
+            isAnimationFirstOnly = false
             adapterAnimation = ScaleInAnimation()
             // The click looks up the tag by adapter position in data. A header on this adapter
             // would shift positions, and only the functions adapter gets a header.
@@ -107,7 +107,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel>() {
         }
         // 功能列表适配器配置
         workbenchFunctionsAdapter.apply {
-            setAnimationFirstOnly(false)
+            isAnimationFirstOnly = false
             adapterAnimation = SlideInBottomAnimation()
             setOnItemClickListener { _, _, position ->
                 goToFunction(workbenchFunctionsAdapter.data[position].tag)

@@ -276,7 +276,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel>() {
                     // An automatic check goes on to load user data; a check from the button only
                     // re-runs loginDataChanged.
                     if (isAuto) {
-                        mViewModel.initUserData(doInBackground = false)
+                        mViewModel.initUserData(isUseSavedData = false)
                     } else {
                         mViewModel.loginDataChanged()
                     }
@@ -300,7 +300,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel>() {
                         errorToast("获取更新信息失败")
                         mViewModel.emitUiState(false)
                         if (isAuto) {
-                            mViewModel.initUserData(doInBackground = false)
+                            mViewModel.initUserData(isUseSavedData = false)
                         } else {
                             mViewModel.loginDataChanged()
                         }

@@ -69,7 +69,7 @@ class ServerSettingActivity : BaseVMActivity<ServerSettingViewModel>() {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        serverAdapter.setAdapterAnimation(ScaleInAnimation())
+        serverAdapter.adapterAnimation = ScaleInAnimation()
         // Adapter data is cast to CompanyResult, so the list must only hold CompanyResult items.
         serverAdapter.setOnItemClickListener { _, _, position ->
             getMViewModel().setCompanySelected(serverAdapter.data[position] as CompanyResult)

@@ -69,7 +69,7 @@ class ServerSettingViewModel(
   fun getCompanyServer() {
     val okHttpClient = OkHttpClient()
     val request = Request.Builder()
-      .url("https://api2.bmob.cn/1/classes/companies")
+      .url(BuildConfig.COMPANY_LIST_URL)
       .addHeader("X-Bmob-Application-Id", "YOUR_BMOB_APPLICATION_ID")
       .addHeader("X-Bmob-REST-API-Key", "YOUR_BMOB_REST_API_KEY")
       .get()
@@ -84,8 +84,8 @@ class ServerSettingViewModel(
 
       override fun onResponse(call: Call, response: Response) {
         // Any status other than 200, including other 2xx codes, is reported as a failure.
-        if (response.code() == 200) {
-          response.body()?.let { body ->
+        if (response.code == 200) {
+          response.body?.let { body ->
             body.string()?.let { bodyString ->
               val sv = Gson().fromJson(bodyString, CompanyServers::class.java)
               val list = arrayListOf<CompanyResult>()

@@ -57,18 +57,18 @@ class UpdatePasswordActivity : BaseVMActivity<UpdatePasswordViewModel>() {
             // A finished update closes the screen after the toast, so later fields of the same
             // state are dropped.
             it.showSuccess?.let { success ->
-                successToast(this, success)
+                successToast(success)
                 finish()
             }
 
             it.showSendCodeSuccess?.let {
-                successToast(this,it)
+                successToast(it)
                 // The countdown starts only after the server accepts the code request, and an
                 // error cancels it so the button can be pressed again.
                 findViewById<CountDownButton>(R.id.btSendCode).start()
             }
             it.showSendCodeError?.let {
-                errorToast(this,it)
+                errorToast(it)
                 findViewById<CountDownButton>(R.id.btSendCode).removeCountDown()
             }
             it.showPasswordError?.let { passwordError ->
@@ -79,7 +79,7 @@ class UpdatePasswordActivity : BaseVMActivity<UpdatePasswordViewModel>() {
             }
             // Several fields may be set in one state, and each non-null field gets handled.
             it.showError?.let { error ->
-                errorToast(this, error)
+                errorToast(error)
             }
         })
     }

@@ -16,14 +16,14 @@ class UserInformationViewModel : BaseViewModel() {
 
     fun initInfoList(user: UserInformation) {
         arrayListOf<BaseKeyValueStringItem>().apply {
-            add(BaseKeyValueStringItem(title = "姓名", value = user.name))
-            add(BaseKeyValueStringItem(title = "部门", value = user.dept))
-            add(BaseKeyValueStringItem(title = "手机", value = user.phone))
-            add(BaseKeyValueStringItem(title = "性别", value = getSex(user.sex)))
+            add(BaseKeyValueStringItem(title = "姓名", content = user.name))
+            add(BaseKeyValueStringItem(title = "部门", content = user.dept))
+            add(BaseKeyValueStringItem(title = "手机", content = user.phone))
+            add(BaseKeyValueStringItem(title = "性别", content = getSex(user.sex)))
             add(
                 BaseKeyValueStringItem(
                     title = "账户状态",
-                    value = if (user.isEnabled) "正常" else "禁用"
+                    content = if (user.isEnabled) "正常" else "禁用"
                 )
             )
             // The list is published once, only after all five rows are added, so observers never
