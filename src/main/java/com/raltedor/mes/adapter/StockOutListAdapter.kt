@@ -32,7 +32,7 @@ class StockOutListAdapter(@LayoutRes layoutResId: Int = R.layout.item_product_st
             Animation.RELATIVE_TO_SELF, 0F
         )// 设置动画持续时长
         animation.duration = 400
-        helper.setText(R.id.tv_cargo_quantity, item.quantityView)
+        helper.setText(R.id.tv_cargo_quantity, item.getQuantityView())
         helper.setText(R.id.tv_cargo_weight, DecimalUtil.getNoMoreThanTwoDigits(item.weight))
 
         val detailInfo = helper.getView<LinearLayout>(R.id.llDetailInfo)

@@ -33,7 +33,7 @@ public class FragmentBridgeStockOutBindingImpl extends FragmentBridgeStockOutBin
         sViewsWithIds.put(2131230909, 18);
         sViewsWithIds.put(2131231575, 19);
         sViewsWithIds.put(2131230874, 20);
-        sViewsWithIds.put(R.id.cd_rescan, 21);
+        sViewsWithIds.put(R.id.cdRescan, 21);
         sViewsWithIds.put(R.id.tv_rescan, 22);
     }
     // views

@@ -18,13 +18,13 @@ public class FragmentStockOutBindingImpl extends FragmentStockOutBinding impleme
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.refreshLayout, 13);
         sViewsWithIds.put(R.id.llData, 14);
-        sViewsWithIds.put(R.id.linearLayout2, 15);
-        sViewsWithIds.put(R.id.linearLayout, 16);
-        sViewsWithIds.put(R.id.recyclerAttachList, 17);
-        sViewsWithIds.put(R.id.linearLayout3, 18);
-        sViewsWithIds.put(R.id.cardTakePhoto, 19);
-        sViewsWithIds.put(R.id.textView11, 20);
-        sViewsWithIds.put(R.id.cardSubmit, 21);
+        sViewsWithIds.put(R.id.llLogicalInfo, 15);
+        sViewsWithIds.put(R.id.llLogicalDetail, 16);
+        sViewsWithIds.put(R.id.rvCargo, 17);
+        sViewsWithIds.put(R.id.llFunction, 18);
+        sViewsWithIds.put(R.id.cdTotalWeightConfirm, 19);
+        sViewsWithIds.put(R.id.tvWeightCheckDeception, 20);
+        sViewsWithIds.put(R.id.cdRescan, 21);
         sViewsWithIds.put(R.id.tv_rescan, 22);
     }
     // views

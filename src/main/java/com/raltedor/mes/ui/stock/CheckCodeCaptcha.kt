@@ -13,8 +13,8 @@ suspend fun StockViewModel.checkCodeCaptcha(
 ) {
    return when (val result = stockRepository.checkCaptcha(id, code)) {
        is ResultCustom.Success ->
-           emitUiState(weightCheckResult = WeightCheckResponse(isFirsUse = true))
+           emitUiState(showOverWeightCodeDialog = WeightCheckResponse(null, null, null, true))
        is ResultCustom.Error ->
-           emitUiState(message = result.exception.message)
+           emitUiState(showError = result.exception.message)
    }
 }

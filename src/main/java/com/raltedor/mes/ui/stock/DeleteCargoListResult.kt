@@ -14,13 +14,13 @@ suspend fun StockViewModel.deleteCargoListResult(id: Long) {
                 // result.
                 emitUiState(showLoading = false)
             } else {
-                emitUiState(message = "删除装车清单失败")
+                emitUiState(showError = "删除装车清单失败")
                 emitUiState(showLoading = false)
             }
         }
 
         is ResultCustom.Error -> {
-            emitUiState(message = result.exception.message)
+            emitUiState(showError = result.exception.message)
             emitUiState(showLoading = false)
         }
     }

@@ -17,14 +17,14 @@ suspend fun StockViewModel.deletePackageResult(id: Long) {
                 // Each branch ends by hiding loading, whatever the outcome.
                 emitUiState(showLoading = false)
             } else {
-                emitUiState(message = "删除包失败")
+                emitUiState(showError = "删除包失败")
                 emitUiState(showLoading = false)
             }
 
         }
 
         is ResultCustom.Error -> {
-            emitUiState(message = result.exception.message)
+            emitUiState(showError = result.exception.message)
             emitUiState(showLoading = false)
         }
     }

@@ -20,7 +20,7 @@ suspend fun StockViewModel.loadFactoryList() {
             }
 
             is ResultCustom.Error -> {
-                emitUiState(message = result.exception.message)
+                emitUiState(showError = result.exception.message)
             }
         }
     }

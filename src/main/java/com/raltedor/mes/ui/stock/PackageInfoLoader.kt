@@ -16,7 +16,7 @@ class PackageInfoLoader(
      * model parses them, on failure only an error and hidden loader are emitted.
      */
     suspend fun load() {
-        val cargoId = stockType.cargoId
+        val cargoId = stockType.cargoId!!
         when (val result = viewModel.stockRepository.getPackageInfo(cargoId)) {
             is ResultCustom.Success -> {
                 viewModel.parsePackageInfo(result.data)
@@ -24,7 +24,7 @@ class PackageInfoLoader(
 
             is ResultCustom.Error -> {
                 // Two separate emits: the error message first, then loading is switched off.
-                viewModel.emitUiState(errorMsg = result.exception.message)
+                viewModel.emitUiState(showError = result.exception.message)
                 viewModel.emitUiState(showLoading = false)
             }
         }

@@ -23,7 +23,7 @@ class PushPackageInfoWorker(private val viewModel: StockViewModel) {
         withContext(viewModel.provider.main) {
             // The save button is disabled on the main dispatcher before the request, so a second
             // tap cannot send the package twice while it runs.
-            viewModel.emitUiState(saveButtonEnabled = false)
+            viewModel.emitUiState(enablePushButton = false)
         }
         // The edit flag and cargo id both come from the current type model, so it must be set
         // before run is called; a null value throws here.
@@ -31,13 +31,13 @@ class PushPackageInfoWorker(private val viewModel: StockViewModel) {
         withContext(viewModel.provider.main) {
             when (result) {
                 is ResultCustom.Success -> {
-                    viewModel.emitUiState(tipMsg = "操作成功！")
+                    viewModel.emitUiState(showSuccess = "操作成功！")
                     viewModel.clearData()
                 }
 
                 is ResultCustom.Error -> {
                     // Only a failure re-enables saving; success clears the data instead.
-                    viewModel.emitUiState(errorMsg = result.exception.message, saveButtonEnabled = true)
+                    viewModel.emitUiState(showError = result.exception.message, enablePushButton = true)
                 }
             }
         }

@@ -39,12 +39,12 @@ class PushStockOutInfoWorker(
                     // uploaded), read from the same type model.
                     val msg =
                         if (viewModel._typeModel.value!!.isEdit) "更新清单信息成功" else "上传装车清单成功"
-                    viewModel.emitUiState(tipMsg = msg)
+                    viewModel.emitUiState(showSuccess = msg)
                     viewModel.clearData()
                 }
 
                 is ResultCustom.Error -> {
-                    viewModel.emitUiState(errorMsg = result.exception.message, saveButtonEnabled = true)
+                    viewModel.emitUiState(showError = result.exception.message, enablePushButton = true)
                 }
             }
         }

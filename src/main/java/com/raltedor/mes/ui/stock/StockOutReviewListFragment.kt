@@ -37,7 +37,7 @@ class StockOutReviewListFragment : BaseVMFragment<StockViewModel>(false) {
 
         stockOutReviewListAdapter.apply {
             animationEnable = true
-            setAdapterAnimation(SiteDownAnimation())
+            adapterAnimation = SiteDownAnimation()
             setOnItemClickListener(OnItemClickListener { _, _, position ->
                 data.size.takeIf { it > position }?.let {
                     mViewModel.setCheckWeight(data[position].id)

@@ -138,7 +138,7 @@ class StockRecordFragment : BaseVMFragment<StockViewModel>() {
         }
     }
 
-    private fun getPackTable(list: MutableList<PackageSampleItem>) {
+    private fun getPackTable(list: List<PackageSampleItem>) {
         val longColumnNoData: IFormat<Long> = object : IFormat<Long> {
             override fun format(time: Long?): String {
                 // A timestamp of exactly 0 is treated as no data; null is passed on to the date
@@ -216,7 +216,7 @@ class StockRecordFragment : BaseVMFragment<StockViewModel>() {
         requireView().findViewById<SmartTable<PackageSampleItem>>(R.id.tableStockRecords).setTableData(tableData)
     }
 
-    private fun getCargoTable(list: MutableList<CargoListsItem>) {
+    private fun getCargoTable(list: List<CargoListsItem>) {
         val longColumnNoData: IFormat<Long> = object : IFormat<Long> {
             override fun format(time: Long?): String {
                 return if (time != null && time == 0L) {

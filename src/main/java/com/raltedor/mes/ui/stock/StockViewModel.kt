@@ -32,20 +32,20 @@ import kotlinx.coroutines.launch
 import luyao.util.ktx.base.BaseViewModel
 
 class StockViewModel(
-    private val stockRepository: StockRepository,
-    private val productRepositoryBuilding: BuildingProductsRepository,
-    private val provider: CoroutinesDispatcherProvider
+    internal val stockRepository: StockRepository,
+    internal val productRepositoryBuilding: BuildingProductsRepository,
+    internal val provider: CoroutinesDispatcherProvider
 ) : BaseViewModel() {
 
     private val _uiState = MutableLiveData<StockUiModel>()
     val uiState: LiveData<StockUiModel>
         get() = _uiState
 
-    private val _typeModel = MutableLiveData<StockTypeModel>()
+    internal val _typeModel = MutableLiveData<StockTypeModel>()
     val typeModel: LiveData<StockTypeModel>
         get() = _typeModel
 
-    private val _cargoList = MutableLiveData<ArrayList<CargoListBean>>()
+    internal val _cargoList = MutableLiveData<ArrayList<CargoListBean>>()
     val cargoList: LiveData<ArrayList<CargoListBean>>
         get() = _cargoList
 
@@ -76,7 +76,7 @@ class StockViewModel(
      * Each call builds a whole new state; any field not passed falls back to its default, so
      * one-shot messages are cleared by the next emit.
      */
-    private fun emitUiState(
+    internal fun emitUiState(
         showError: String? = null,
         showSuccess: String? = null,
         packRecords: BasePageResponse<PackageSampleItem>? = null,
@@ -167,7 +167,7 @@ class StockViewModel(
     private var weightSum: Double = 0.0
     private var quantitySum: Int = 0
     private var currentPage = 1
-    private val factoryMap = HashMap<Long, String>()
+    internal val factoryMap = HashMap<Long, String>()
     private var factoryId: Long? = null
 
     private fun setProjectInfo(project: ProjectBaseInfo?) {
@@ -378,8 +378,8 @@ class StockViewModel(
                     type = 1,
                     title = info.name,
                     subTitle = info.serialNumber,
-                    description = mDescription,
-                    remark = mRemark,
+                    contentInfo = mDescription,
+                    contentStatus = mRemark,
                     showDetail = false,
                     project = ProjectBaseInfo(
                         id = info.projectId,
@@ -389,9 +389,9 @@ class StockViewModel(
                     ),
                     quantity = productQuantity,
                     inventory = inventory,
-                    weight = info.grossWeight,
-                    currentWeight = info.grossWeight * productQuantity,
-                    id = id,
+                    pieceWeight = info.grossWeight,
+                    weight = info.grossWeight * productQuantity,
+                    linkId = id,
                     factoryId = factoryId
                 )
             }
@@ -406,8 +406,8 @@ class StockViewModel(
                     type = 0,
                     title = "",
                     subTitle = info.serialNumber,
-                    description = mDescription,
-                    remark = mRemark,
+                    contentInfo = mDescription,
+                    contentStatus = mRemark,
                     showDetail = false,
                     project = ProjectBaseInfo(
                         id = info.projectId,
@@ -417,9 +417,9 @@ class StockViewModel(
                     ),
                     quantity = productQuantity,
                     inventory = inventory,
-                    weight = info.grossWeight,
-                    currentWeight = info.grossWeight * productQuantity,
-                    id = id,
+                    pieceWeight = info.grossWeight,
+                    weight = info.grossWeight * productQuantity,
+                    linkId = id,
                     factoryId = factoryId
                 )
             }
@@ -435,8 +435,8 @@ class StockViewModel(
                     type = 2,
                     title = info.name,
                     subTitle = info.serialNumber,
-                    description = mDescription,
-                    remark = mRemark,
+                    contentInfo = mDescription,
+                    contentStatus = mRemark,
                     showDetail = false,
                     project = ProjectBaseInfo(
                         id = info.projectId,
@@ -446,9 +446,9 @@ class StockViewModel(
                     ),
                     quantity = productQuantity,
                     inventory = inventory,
+                    pieceWeight = 0.0,
                     weight = 0.0,
-                    currentWeight = 0.0,
-                    id = id,
+                    linkId = id,
                     factoryId = factoryId
                 )
             }
@@ -463,8 +463,8 @@ class StockViewModel(
                     type = 3,
                     title = info.thirdName,
                     subTitle = info.serialNumber,
-                    description = mDescription,
-                    remark = mRemark,
+                    contentInfo = mDescription,
+                    contentStatus = mRemark,
                     showDetail = false,
                     project = ProjectBaseInfo(
                         id = info.projectId,
@@ -474,9 +474,9 @@ class StockViewModel(
                     ),
                     quantity = productQuantity,
                     inventory = inventory,
+                    pieceWeight = 0.0,
                     weight = 0.0,
-                    currentWeight = 0.0,
-                    id = id,
+                    linkId = id,
                     factoryId = factoryId?: 0
                 )
             }
@@ -489,8 +489,8 @@ class StockViewModel(
                     type = 11,
                     title = info.typeName,
                     subTitle = info.bagSerial,
-                    description = mDescription,
-                    remark = mRemark,
+                    contentInfo = mDescription,
+                    contentStatus = mRemark,
                     showDetail = false,
                     project = ProjectBaseInfo(
                         id = info.projectId,
@@ -500,9 +500,9 @@ class StockViewModel(
                     ),
                     quantity = productQuantity,
                     inventory = if (info.status==1) 1 else 0,
+                    pieceWeight = info.totalWeight,
                     weight = info.totalWeight,
-                    currentWeight = info.totalWeight,
-                    id = id,
+                    linkId = id,
                     factoryId = factoryId
                 )
             }
@@ -598,7 +598,7 @@ class StockViewModel(
             return
         }
         viewModelScope.launch(provider.main) {
-            submitWeightCheck(currentWeight)
+            weightCheckUpdate(currentWeight)
         }
     }
 
@@ -609,7 +609,7 @@ class StockViewModel(
         }
         typeModel.value?.cargoId?.let {
             viewModelScope.launch(provider.main) {
-                submitCheckCode(it, code)
+                checkCodeCaptcha(it, code)
             }
         }
     }
@@ -638,14 +638,14 @@ class StockViewModel(
         // The push button stays disabled until the request ends; both outcomes turn it back on.
         emitUiState(enablePushButton = false)
         viewModelScope.launch(provider.computation) {
-            pushStockOutInfoAsync(info)
+            PushStockOutInfoWorker(this@StockViewModel, info).run()
         }
     }
 
     fun pushPackageInfo() {
         //包入库, 出库
         viewModelScope.launch(provider.computation) {
-            pushPackageInfoAsync()
+            PushPackageInfoWorker(this@StockViewModel).run()
         }
     }
 
@@ -792,7 +792,7 @@ class StockViewModel(
         }
     }
 
-    private fun parsePackageInfo(info: PackageInformation) {
+    internal fun parsePackageInfo(info: PackageInformation) {
         val cargos = arrayListOf<CargoListBean>()
         info.productList.forEach {
             val inventory = if (typeModel.value?.editEnable == true) {
@@ -824,7 +824,7 @@ class StockViewModel(
         setCargoList(cargos)
     }
 
-    private fun parseCargoListInfo(info: CargoListInformation) {
+    internal fun parseCargoListInfo(info: CargoListInformation) {
         val cargos = arrayListOf<CargoListBean>()
         info.productList.forEach {
             val inventory = if (typeModel.value?.editEnable == true) {
@@ -884,18 +884,18 @@ class StockViewModel(
         // backwards.
         if (isStart) {
             dateSelected.setStartDate(date)
-            dateSelected.getEndDate()?.let {
+            dateSelected.endDate?.let {
                 if (date > it.date) {   //开始时间大于结束时间，置空
-                    dateSelected.setEndDate(null)
+                    dateSelected.endDate = null
                 }
             }
         } else {
             dateSelected.setEndDate(date)
-            dateSelected.getStartDate()?.let {
+            dateSelected.startDate?.let {
                 // Choosing an end before the current start makes that day the new start and leaves
                 // the end empty.
                 if (date < it.date) { //结束时间小于开始时间，结束时间置空、开始时间置为 date
-                    dateSelected.setEndDate(null)
+                    dateSelected.endDate = null
                     dateSelected.setStartDate(date)
                 }
             }
@@ -932,25 +932,10 @@ class StockViewModel(
         }
     }
 
-    private suspend fun loadFactoryList() {
-        val result = stockRepository.getFactoryList()
-        // Entries with a null id or name are dropped; an error or an empty list shows the reload
-        // message and leaves the map as it was.
-        if (result is ResultCustom.Success && result.data.isNotEmpty()) {
-            result.data.forEach {
-                if (it.id != null && it.name != null) {
-                    factoryMap[it.id] = it.name
-                }
-            }
-        } else {
-            emitUiState(showError = "工厂列表为空，请重新加载")
-        }
-    }
-
     private suspend fun loadStockOutInfo(typeModel: StockTypeModel) {
         emitUiState(showLoading = true)
         val result =
-            stockRepository.getCargoListRecord(typeModel.cargoId ?: return)
+            stockRepository.getCargoListInfo(typeModel.cargoId ?: return)
         when (result) {
             is ResultCustom.Success -> {
                 parseCargoListInfo(result.data)
@@ -966,7 +951,7 @@ class StockViewModel(
     private suspend fun loadStockInInfo(typeModel: StockTypeModel) {
         emitUiState(showLoading = true)
         val result =
-            stockRepository.getPackageSampleNew(typeModel.cargoId ?: return)
+            stockRepository.getPackageInfo(typeModel.cargoId ?: return)
         when (result) {
             is ResultCustom.Success -> {
                 parsePackageInfo(result.data)
@@ -981,7 +966,7 @@ class StockViewModel(
 
     private suspend fun deleteStockOutItem(id: Long) {  //清单中的包或产品删除
         emitUiState(showLoading = true)
-        val result = stockRepository.deleteStockOutItem(id = id)
+        val result = stockRepository.deleteCargoList(id)
         when (result) {
             is ResultCustom.Success -> {
                 emitUiState(showSuccess = "删除成功")
@@ -997,7 +982,7 @@ class StockViewModel(
 
     private suspend fun deleteStockInItem(id: Long) {  //清单中的包删除
         emitUiState(showLoading = true)
-        val result = stockRepository.deleteStockInItem(id = id)
+        val result = stockRepository.deletePackage(id)
         when (result) {
             is ResultCustom.Success -> {
                 emitUiState(showSuccess = "删除成功")
@@ -1007,132 +992,6 @@ class StockViewModel(
             is ResultCustom.Error -> {
                 emitUiState(showError = result.exception.message)
                 emitUiState(showLoading = false)
-            }
-        }
-    }
-
-    private suspend fun submitCheckCode(id: Long, code: String) {
-        emitUiState(showLoading = true)
-        val result = stockRepository.postCheckWeightCode(id, code)
-        when (result) {
-            is ResultCustom.Success -> {
-                // Status 2 again means the check should be finished through resetWeightCheck;
-                // otherwise the local state is reset directly.
-                if (result.data.status == 2) {   //设置了自动结束
-                    resetWeightCheck(id)
-                } else {
-                    clearData(isAutoClear = true)       //重置台秤状态
-                    emitUiState(showSuccess = "验证成功")
-                }
-                emitUiState(showLoading = false)
-            }
-            is ResultCustom.Error -> {
-                emitUiState(showError = result.exception.message)
-                emitUiState(showLoading = false)
-            }
-        }
-    }
-
-    private suspend fun submitWeightCheck(actualWeight: Double?) {
-        emitUiState(showLoading = true)
-        // Both ids are read with a non-null assertion; weightCheck only rules out -1, so this
-        // relies on a cargo id having been set.
-        val result = stockRepository.postCargoListWeight(typeModel.value!!.cargoId!!, actualWeight)
-        when (result) {
-            is ResultCustom.Success -> {
-                // A non-blank error code means the weight is out of range; the dialog is shown and
-                // nothing else happens until checkCode sends the code.
-                if (!result.data.errorCode.isNullOrBlank()) {   //显示校验码
-                    emitUiState(
-                        showLoading = false, showOverWeightCodeDialog = result.data
-                    )
-                    return
-                }
-                // Status 2 finishes the check on the server; any other status pushes the stored
-                // transport details as a normal stock-out submit.
-                if (result.data.status == 2) {   //设置了自动结束
-                    resetWeightCheck(typeModel.value!!.cargoId!!)
-                } else {    // status==1 推送信息
-                    pushStockOutInfo(
-                        transporterPhoneNumber = logicalInfo.value?.phone.orEmpty(),
-                        licensePlate = logicalInfo.value?.licensePlate.orEmpty(),
-                        transporterName = logicalInfo.value?.name.orEmpty(),
-                        consignee = logicalInfo.value?.consignee.orEmpty(),
-                        consigneePhone = logicalInfo.value?.consigneePhone.orEmpty()
-                    )
-                }
-                emitUiState(showLoading = false)
-            }
-            is ResultCustom.Error -> {
-                emitUiState(showError = result.exception.message)
-                emitUiState(showLoading = false)
-            }
-        }
-    }
-
-    /**
-     * On success the scale state is cleared; on failure loading is turned off and the list is
-     * kept.
-     */
-    private suspend fun resetWeightCheck(cargoId: Long) {
-        val result = stockRepository.resetWeightCheck(cargoId)
-        when (result) {
-            is ResultCustom.Success -> {
-                clearData(isAutoClear = true)       //重置台秤状态
-                emitUiState(showSuccess = "校验成功")
-            }
-            is ResultCustom.Error -> {
-                emitUiState(showError = result.exception.message)
-                emitUiState(showLoading = false)
-                return
-            }
-        }
-    }
-
-    /**
-     * With no type model or no cargo id the loading state is never shown and nothing is sent.
-     */
-    private suspend fun pushStockOutInfoAsync(info: CargoExtraInformation) {
-        val typeModal = typeModel.value ?: return
-        emitUiState(showLoading = true)
-        val result = stockRepository.postCargoListRecord(typeModal.cargoId ?: return, info)
-        when (result) {
-            is ResultCustom.Success -> {
-                emitUiState(
-                    enablePushButton = true, showLoading = false,
-                    showSuccess = "出库任务提交成功"
-                )
-            }
-            is ResultCustom.Error -> {
-                emitUiState(
-                    showError = result.exception.message,
-                    enablePushButton = true, showLoading = false
-                )
-            }
-        }
-    }
-
-    private suspend fun pushPackageInfoAsync() {
-        val typeModal = typeModel.value ?: return
-        emitUiState(showLoading = true)
-        // Stock-out updates an existing package; stock-in posts it as a new one.
-        val result = if (typeModal.isStockOut) {
-            stockRepository.updatePackageSample(typeModal.cargoId ?: return)
-        } else {
-            stockRepository.postPackageSample(typeModal.cargoId ?: return)
-        }
-        when (result) {
-            is ResultCustom.Success -> {
-                emitUiState(
-                    enablePushButton = true, showLoading = false,
-                    showSuccess = "打包提交完成"
-                )
-            }
-            is ResultCustom.Error -> {
-                emitUiState(
-                    showError = result.exception.message,
-                    enablePushButton = true, showLoading = false
-                )
             }
         }
     }

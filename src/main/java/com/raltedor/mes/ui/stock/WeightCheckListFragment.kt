@@ -41,7 +41,7 @@ class WeightCheckListFragment : BaseVMFragment<StockViewModel>(false) {
             setOnItemClickListener { _, _, position ->
                 if (data.size > position) {
                     data[position].let {
-                        mViewModel.checkWeight = it.id
+                        mViewModel.setCheckWeight(it.id)
                     }
                     findNavController().navigate(R.id.nav_stock_out)
                 }
@@ -56,7 +56,7 @@ class WeightCheckListFragment : BaseVMFragment<StockViewModel>(false) {
 
     override fun initData() {
         // Resets any earlier selection. -1 marks that no record is chosen yet.
-        mViewModel.checkWeight = -1
+        mViewModel.setCheckWeight(-1)
         requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).autoRefresh()
     }
 

@@ -8,7 +8,7 @@ suspend fun StockViewModel.weightCheckUpdate(weightA: Double?) {
     when (val weightResult = stockRepository.weightCheck(weightA, typeModel.value!!.cargoId!!)) {
         is ResultCustom.Success -> weightResult.data.let {
             weightActual.set("")
-            emitUiState(requestWeightCheckResult = it)
+            emitUiState(showOverWeightCodeDialog = it)
         }
         is ResultCustom.Error -> {
             weightResult.let { weight ->

@@ -63,12 +63,12 @@ class BridgeStockOutFragment : BaseVMFragment<BridgeStockViewModel>() {
         } else {
             true
         }
-        mViewModel.isStock = isStockOut
-        mViewModel.cargoList = arrayListOf()
+        mViewModel.setIsStock(isStockOut)
+        mViewModel.setCargoList(arrayListOf())
 
         cargoAdapter.run {
             isAnimationFirstOnly = true
-            setAdapterAnimation(SlideInRightAnimation())
+            adapterAnimation = SlideInRightAnimation()
             setOnItemClickListener { _, view, position ->
                 mViewModel.editShowInfo(position)
             }
@@ -87,7 +87,7 @@ class BridgeStockOutFragment : BaseVMFragment<BridgeStockViewModel>() {
         requireView().findViewById<CardView>(R.id.cdRescan).setOnClickListener {
             // The timestamp suffix makes every rescan request a different string, so two taps in a
             // row are never the same event.
-            LiveEventBus.get("scan_action").post("STOCK_SCAN_${System.currentTimeMillis()}")
+            LiveEventBus.get<String>("scan_action").post("STOCK_SCAN_${System.currentTimeMillis()}")
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
@@ -432,12 +432,12 @@ class BridgeStockOutFragment : BaseVMFragment<BridgeStockViewModel>() {
                 val driverPhone = etDriverPhone.text.toString().trim()
                 val plate = etPlateNumer.text.toString().trim()
                 mViewModel.pushStockOutInfo(
-                    driver = driverPhone,
+                    transporterPhoneNumber = driverPhone,
                     licensePlate = plate,
-                    _driver = driverName,
+                    transporterName = driverName,
                     consignee = recipientName,
                     consigneePhone = recipientPhone,
-                    cancel = true
+                    justLocal = true
                 )
 
                 dialog?.dismiss()
@@ -481,9 +481,9 @@ class BridgeStockOutFragment : BaseVMFragment<BridgeStockViewModel>() {
                         activity?.infoToast("车牌号格式可能存在错误")
                     }
                     mViewModel.pushStockOutInfo(
-                        driver = driverPhone,
+                        transporterPhoneNumber = driverPhone,
                         licensePlate = plate,
-                        _driver = driverName,
+                        transporterName = driverName,
                         consignee = recipientName,
                         consigneePhone = recipientPhone
                     )
@@ -512,9 +512,9 @@ class BridgeStockOutFragment : BaseVMFragment<BridgeStockViewModel>() {
                         }
                     }
                     mViewModel.pushStockOutInfo(
-                        driver = driverPhone,
+                        transporterPhoneNumber = driverPhone,
                         licensePlate = plate,
-                        _driver = driverName,
+                        transporterName = driverName,
                         consignee = recipientName,
                         consigneePhone = recipientPhone,
                     )

@@ -46,7 +46,7 @@ class BridgeStockOutReviewListFragment : BaseVMFragment<BridgeStockViewModel>(fa
                     (data[position] as BridgeCargoListsItem).apply {
                         // Stores the chosen list id before navigating, since the review screen
                         // reads it from the shared view model.
-                        mViewModel.checkWeight = id
+                        mViewModel.setCheckWeight(id)
                         findNavController().navigate(R.id.nav_bridge_stock_out_review)
                     }
                 }
@@ -61,7 +61,7 @@ class BridgeStockOutReviewListFragment : BaseVMFragment<BridgeStockViewModel>(fa
 
     override fun initData() {
         // Resets the selection each time the list loads so a stale id is not reused.
-        mViewModel.checkWeight = -1L
+        mViewModel.setCheckWeight(-1L)
         rlStockOutReview.autoRefresh()
     }
 

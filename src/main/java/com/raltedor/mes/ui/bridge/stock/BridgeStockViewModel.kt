@@ -31,9 +31,9 @@ import kotlinx.coroutines.launch
 import luyao.util.ktx.base.BaseViewModel
 
 class BridgeStockViewModel(
-    private val stockRepository: BridgeStockRepository,
-    private val bridgeProductsRepository: BridgeProductsRepository,
-    private val provider: CoroutinesDispatcherProvider
+    internal val stockRepository: BridgeStockRepository,
+    internal val bridgeProductsRepository: BridgeProductsRepository,
+    internal val provider: CoroutinesDispatcherProvider
 ) : BaseViewModel() {
 
     private val _uiState = MutableLiveData<StockUiModel>()
@@ -44,7 +44,7 @@ class BridgeStockViewModel(
      * Every call builds a full model, so any field not passed goes back to its default. For
      * example, enablePushButton returns to true and showLoading to false on an error emit.
      */
-    private fun emitUiState(
+    internal fun emitUiState(
         showError: String? = null,
         showSuccess: String? = null,
         packRecords: BasePageResponse<BridgePackageSampleItem>? = null,
@@ -77,7 +77,7 @@ class BridgeStockViewModel(
         val editEnable: Boolean
     )
 
-    private val _typeModel = MutableLiveData<StockTypeModel>()
+    internal val _typeModel = MutableLiveData<StockTypeModel>()
     val typeModel: LiveData<StockTypeModel>
         get() = _typeModel
 
@@ -110,7 +110,7 @@ class BridgeStockViewModel(
         _typeModel.value = newModel
     }
 
-    private val _cargoList = MutableLiveData<ArrayList<CargoListBean>>()
+    internal val _cargoList = MutableLiveData<ArrayList<CargoListBean>>()
     val cargoList: LiveData<ArrayList<CargoListBean>>
         get() = _cargoList
 
@@ -162,7 +162,7 @@ class BridgeStockViewModel(
     private var shouldInputWeight: Boolean? = null
 
     private var factoryId: Long? = null
-    private val factoryMap = HashMap<Long, String>()
+    internal val factoryMap = HashMap<Long, String>()
 
     fun setCargo(id: Long, editEnable: Boolean) {
         emitTypeModel(
@@ -214,7 +214,7 @@ class BridgeStockViewModel(
 
     fun getFactoryList() {
         viewModelScope.launch(provider.computation) {
-            loadFactoryList(this@BridgeStockViewModel)
+            loadFactoryList()
         }
     }
 
@@ -353,11 +353,11 @@ class BridgeStockViewModel(
                     type = 100,
                     title = product.name,
                     subTitle = product.serialNumber,
-                    summary = "长度：${product.length}mm\n" +
+                    contentInfo = "长度：${product.length}mm\n" +
                             "宽度：${product.width}mm\n" +
                             "高度：${product.height}mm\n" +
                             "单重：${product.grossWeight}kg",
-                    remark = "库存：${inventory}\n" +
+                    contentStatus = "库存：${inventory}\n" +
                             "技术清单数：${product.quantity}\n" +
                             "单体：${product.monomer.name}\n" +
                             "区域：${product.area.name}\n" +
@@ -366,8 +366,8 @@ class BridgeStockViewModel(
                     project = product.project,
                     quantity = quantity,
                     inventory = inventory,
-                    weight = product.grossWeight,
-                    totalWeight = quantity * product.grossWeight,
+                    pieceWeight = product.grossWeight,
+                    weight = quantity * product.grossWeight,
                     linkId = linkId,
                     factoryId = factoryId
 
@@ -379,11 +379,11 @@ class BridgeStockViewModel(
                     type = 101,
                     title = product.name,
                     subTitle = product.serialNumber,
-                    summary = "长度：${product.length}mm\n" +
+                    contentInfo = "长度：${product.length}mm\n" +
                             "宽度：${product.width}mm\n" +
                             "高度：${product.height}mm\n" +
                             "单重：${product.grossWeight}kg",
-                    remark = "库存：${inventory}\n" +
+                    contentStatus = "库存：${inventory}\n" +
                             "技术清单数：${product.quantity}\n" +
                             "单体：${product.monomer.name}\n" +
                             "区域：${product.area.name}\n" +
@@ -392,8 +392,8 @@ class BridgeStockViewModel(
                     project = product.project,
                     quantity = quantity,
                     inventory = inventory,
-                    weight = product.grossWeight,
-                    totalWeight = quantity * product.grossWeight,
+                    pieceWeight = product.grossWeight,
+                    weight = quantity * product.grossWeight,
                     linkId = linkId,
                     factoryId = factoryId
                 )
@@ -404,10 +404,10 @@ class BridgeStockViewModel(
                     type = 102,
                     title = "零件",
                     subTitle = product.serialNumber,
-                    summary = "规格：${product.specification}\n" +
+                    contentInfo = "规格：${product.specification}\n" +
                             "材质：${product.material}\n" +
                             "单重：${product.grossWeight}kg",
-                    remark = "库存：${inventory}\n" +
+                    contentStatus = "库存：${inventory}\n" +
                             "技术清单数：${product.quantity}\n" +
                             "单体：${product.monomer.name}\n" +
                             "区域：${product.area.name}\n" +
@@ -416,8 +416,8 @@ class BridgeStockViewModel(
                     project = product.project,
                     quantity = quantity,
                     inventory = inventory,
-                    weight = product.grossWeight,
-                    totalWeight = product.grossWeight * quantity,
+                    pieceWeight = product.grossWeight,
+                    weight = product.grossWeight * quantity,
                     linkId = linkId,
                     factoryId = factoryId
                 )
@@ -428,10 +428,10 @@ class BridgeStockViewModel(
                     type = 103,
                     title = product.thirdName,
                     subTitle = product.serialNumber,
-                    summary = "一级分类：${product.firstName}\n" +
+                    contentInfo = "一级分类：${product.firstName}\n" +
                             "二级分类：${product.secondName}\n" +
                             "颜色：${product.color}",
-                    remark = "库存：${inventory}\n" +
+                    contentStatus = "库存：${inventory}\n" +
                             "技术清单数：${product.quantity}\n" +
                             "单体：${product.monomer.name}\n" +
                             "区域：${product.area.name}",
@@ -439,8 +439,8 @@ class BridgeStockViewModel(
                     project = product.project,
                     quantity = quantity,
                     inventory = inventory,
+                    pieceWeight = 0.0,
                     weight = 0.0,
-                    totalWeight = 0.0,
                     linkId = linkId,
                     factoryId = factoryId ?: 0
                 )
@@ -451,16 +451,16 @@ class BridgeStockViewModel(
                     type = 111,
                     title = product.typeName,
                     subTitle = product.packSerial,
-                    summary = "包类别：${product.typeName}\n" +
+                    contentInfo = "包类别：${product.typeName}\n" +
                             "打包人：${product.packUserName}",
-                    remark = "包重量：${product.totalWeight}\n" +
+                    contentStatus = "包重量：${product.totalWeight}\n" +
                             "包内产品数量：${product.totalQuantity}",
                     showDetail = false,
                     project = product.project,
                     quantity = quantity,
                     inventory = if (product.status == 1) 1 else 0,
+                    pieceWeight = product.totalWeight,
                     weight = product.totalWeight,
-                    totalWeight = product.totalWeight,
                     linkId = linkId,
                     factoryId = factoryId,
                 )
@@ -567,7 +567,7 @@ class BridgeStockViewModel(
             }
 
             viewModelScope.launch(provider.main) {
-                submitWeightCheck(weightTemp, this@BridgeStockViewModel)
+                weightCheckBlock(weightTemp)
             }
         }
     }
@@ -579,7 +579,7 @@ class BridgeStockViewModel(
         }
         typeModel.value?.cargoId?.let {
             viewModelScope.launch(provider.main) {
-                checkCodeRequest(it, this@BridgeStockViewModel, code)
+                checkCodeCaptcha(it, code)
             }
         }
     }
@@ -606,14 +606,14 @@ class BridgeStockViewModel(
                 return
             }
             viewModelScope.launch(provider.computation) {
-                sendStockOutInfo(this@BridgeStockViewModel, this@apply)
+                pushStockOutInfoBlock(this@apply)
             }
         }
     }
 
     fun pushPackageInfo() {
         viewModelScope.launch(provider.computation) {
-            sendPackageInfo(this@BridgeStockViewModel)
+            pushPackageInfoBody()
         }
     }
 
@@ -628,8 +628,8 @@ class BridgeStockViewModel(
             // An unset mode falls back to the package list.
             if (typeModel.value?.isStockOut == false || typeModel.value?.isStockOut == null) {
                 when (val response = stockRepository.getPackageLists(
-                    productType = null,
-                    currentPage = currentPage,
+                    projectId = null,
+                    page = currentPage,
                     date = dateSelected.value
                 )) {
                     is ResultCustom.Success -> {
@@ -728,11 +728,11 @@ class BridgeStockViewModel(
         if (typeModel.cargoId == null || typeModel.cargoId == -1L) return
         if (typeModel.isStockOut) { // 出库
             viewModelScope.launch(provider.main) {
-                stockOutPackageOrCargoInformation(typeModel, this@BridgeStockViewModel)
+                loadCargoListInfo(typeModel)
             }
         } else {
             viewModelScope.launch(provider.main) {
-                stockInPackageOrCargoInformation(typeModel, this@BridgeStockViewModel)
+                loadPackageInfo(typeModel)
             }
         }
     }
@@ -741,17 +741,17 @@ class BridgeStockViewModel(
         val isStockOut = typeModel.value?.isStockOut ?: return  // 获取出入库类型
         if (isStockOut) {    // 出库
             viewModelScope.launch(provider.main) {
-                deleteStockOutPackageOrCargo(this@BridgeStockViewModel, id)
+                deletePackageOrCargoList(id)
             }
         } else {
             viewModelScope.launch(provider.main) {
-                deleteStockInPackageOrCargo(this@BridgeStockViewModel, id)
+                deletePackage(id)
             }
         }
     }
 
     // 包详情转为产品列表
-    private fun parsePackageInfo(info: BridgePackageInformation) {
+    internal fun parsePackageInfo(info: BridgePackageInformation) {
         val list = arrayListOf<CargoListBean>()
         info.productList.forEach { pack ->
             val inventory =
@@ -781,7 +781,7 @@ class BridgeStockViewModel(
         setCargoList(list)
     }
 
-    private fun parseCargoListInfo(info: BridgeCargoListInformation) {
+    internal fun parseCargoListInfo(info: BridgeCargoListInformation) {
         val list = arrayListOf<CargoListBean>()
         info.productList.forEach { info ->
             val inventory =

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun BridgeStockViewModel.pushPackageInfoBody() {
     // Disables the action on the main dispatcher before the network call so it cannot be submitted
     // twice; only an error re-enables it.
-    withContext(provider.main) { emitUiState(isEnabled = false) }
+    withContext(provider.main) { emitUiState(enablePushButton = false) }
 
     val bodyList = ArrayList<BridgeProductItem>()
     // Both _cargoList and _typeModel must be set before calling, otherwise the non-null assertions
@@ -16,11 +16,11 @@ suspend fun BridgeStockViewModel.pushPackageInfoBody() {
     _cargoList.value!!.forEach { bean ->
         bodyList.add(
             BridgeProductItem(
-                linkId = bean.linkId,
+                id = bean.linkId,
                 productId = bean.productId,
                 factoryId = bean.factoryId,
-                type = bean.type,
-                quantity = bean.quantity
+                productType = bean.type,
+                productQuantity = bean.quantity
             )
         )
     }
@@ -32,15 +32,15 @@ suspend fun BridgeStockViewModel.pushPackageInfoBody() {
         when (result) {
             is ResultCustom.Success -> {
                 emitUiState(
-                    message = "操作成功！"
+                    showSuccess = "操作成功！"
                 )
                 // Clearing only on success keeps the entered items for a retry after an error.
                 clearData()
             }
             is ResultCustom.Error -> {
                 emitUiState(
-                    error = result.exception.message,
-                    isEnabled = true
+                    showError = result.exception.message,
+                    enablePushButton = true
                 )
             }
         }

@@ -5,5 +5,5 @@ package com.raltedor.mes.ui.bridge.stock
  * error.
  */
 fun BridgeStockViewModel.pushStockOutInfoStart() {
-    emitUiState(isEnabled = false)
+    emitUiState(enablePushButton = false)
 }

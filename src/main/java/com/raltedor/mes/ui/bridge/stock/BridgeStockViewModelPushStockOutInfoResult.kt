@@ -10,14 +10,14 @@ fun BridgeStockViewModel.pushStockOutInfoResult(result: ResultCustom<*>) {
     when (result) {
         is ResultCustom.Success -> {
             emitUiState(
-                message = (if (_typeModel.value!!.isEdit) "更新清单信息成功" else "上传装车清单成功")
+                showSuccess = (if (_typeModel.value!!.isEdit) "更新清单信息成功" else "上传装车清单成功")
             )
             clearData()
         }
         is ResultCustom.Error -> {
             emitUiState(
-                error = result.exception.message,
-                isEnabled = true
+                showError = result.exception.message,
+                enablePushButton = true
             )
         }
     }

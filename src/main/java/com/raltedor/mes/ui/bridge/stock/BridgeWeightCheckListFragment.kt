@@ -30,14 +30,14 @@ class BridgeWeightCheckListFragment : BaseVMFragment<BridgeStockViewModel>(false
     override fun initView() {
 
         requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).setOnRefreshListener {
-            mViewModel.getCargoTodoList(refresh = true)
+            mViewModel.getCargoTodoList(isRefresh = true)
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).setOnLoadMoreListener {
             mViewModel.getCargoTodoList()
         }
         weightCheckAdapter.apply {
-            setAnimationEnable(true)
-            setAdapterAnimation(SiteDownAnimation())
+            animationEnable = true
+            adapterAnimation = SiteDownAnimation()
             setOnItemClickListener { _, _, position ->
                 if (data.size > position) {
                     mViewModel.setCheckWeight(data[position].id)

@@ -6,15 +6,15 @@ import com.raltedor.mes.model.dto.response.WeightCheckResponse
 /**
  * 校验验证码
  */
-private suspend fun BridgeStockViewModel.checkCodeCaptcha(id: Long, captcha: String) {
+suspend fun BridgeStockViewModel.checkCodeCaptcha(id: Long, captcha: String) {
     // Only a success result marks the captcha as valid; the other response fields stay null
     // because this step checks the code alone.
     when (val response = stockRepository.checkCaptcha(id, captcha)) {
         is ResultCustom.Success -> {
-            emitUiState(weightCheckResponse = WeightCheckResponse(null, null, null, true))
+            emitUiState(showOverWeightCodeDialog = WeightCheckResponse(null, null, null, true))
         }
         is ResultCustom.Error -> {
-            emitUiState(errMessage = response.exception.message)
+            emitUiState(showError = response.exception.message)
         }
     }
 }

@@ -5,23 +5,23 @@ import com.raltedor.mes.core.ResultCustom
 /**
  * 删除 包
  */
-private suspend fun BridgeStockViewModel.deletePackage(id: Long) {
+suspend fun BridgeStockViewModel.deletePackage(id: Long) {
     // A Success whose data is false is treated as a failed delete, distinct from a transport or
     // server Error.
     when (val response = stockRepository.deletePackage(id)) {
         is ResultCustom.Success -> {
             if (response.data) {
-                emitUiState(checkMessage = "删除包完成")
+                emitUiState(showSuccess = "删除包完成")
                 // Loading is hidden on every outcome, keeping the spinner from sticking after any
                 // result.
                 emitUiState(showLoading = false)
             } else {
-                emitUiState(errMessage = "删除包失败")
+                emitUiState(showError = "删除包失败")
                 emitUiState(showLoading = false)
             }
         }
         is ResultCustom.Error -> {
-            emitUiState(errMessage = response.exception.message)
+            emitUiState(showError = response.exception.message)
             emitUiState(showLoading = false)
         }
     }

@@ -5,13 +5,13 @@ import com.raltedor.mes.core.ResultCustom
 /**
  * 获取 装车清单信息
  */
-private suspend fun BridgeStockViewModel.loadCargoListInfo(item: BridgeStockViewModel.StockTypeModel) {
+suspend fun BridgeStockViewModel.loadCargoListInfo(item: BridgeStockViewModel.StockTypeModel) {
     // Only the error path hides loading here; on success parseCargoListInfo is left to finish the
     // state.
-    when (val response = stockRepository.getCargoListInfo(item.cargoId)) {
+    when (val response = stockRepository.getCargoListInfo(item.cargoId!!)) {
         is ResultCustom.Success -> parseCargoListInfo(response.data)
         is ResultCustom.Error -> {
-            emitUiState(errMessage = response.exception.message)
+            emitUiState(showError = response.exception.message)
             emitUiState(showLoading = false)
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取厂家信息列表
  */
-private suspend fun BridgeStockViewModel.loadFactoryList() {
+suspend fun BridgeStockViewModel.loadFactoryList() {
     val response = bridgeProductsRepository.getFactoryList()
     // The map is cleared and refilled on the main dispatcher so readers never see it half rebuilt.
     withContext(provider.main) {

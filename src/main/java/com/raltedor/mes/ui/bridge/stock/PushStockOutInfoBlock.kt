@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun BridgeStockViewModel.pushStockOutInfoBlock(info: BridgeCargoExtraInformation) {
     withContext(provider.main) {
-        pushStockOutInfoUi()
+        pushStockOutInfoStart()
     }
     val records = mutableListOf<BridgeProductRecord>()
     // Items of type 111 are only sent by product id
@@ -26,11 +26,11 @@ suspend fun BridgeStockViewModel.pushStockOutInfoBlock(info: BridgeCargoExtraInf
         }
     }
     val response = stockRepository.pushStockOut(
-        isEdit = _typeModel.value!!.isEdit,
+        isUpdate = _typeModel.value!!.isEdit,
         BridgeStockOutDto(info, deleteRecords, records, projectId),
-        id = _typeModel.value!!.cargoId
+        stockOutId = _typeModel.value!!.cargoId
     )
     withContext(provider.main) {
-        pushStockOutDone(response)
+        pushStockOutInfoResult(response)
     }
 }

@@ -10,7 +10,7 @@ suspend fun BridgeStockViewModel.weightCheckBlock(weightA: Double?) {
             // The weight field is cleared on both success and error, so the user must re-enter it
             // before another check.
             this@weightCheckBlock.weightActual.set("")
-            emitUiState(showWeightCheckResult = response.data)
+            emitUiState(showOverWeightCodeDialog = response.data)
         }
         is ResultCustom.Error -> {
             this@weightCheckBlock.weightActual.set("")
