@@ -4,7 +4,7 @@ import com.raltedor.mes.core.ResultCustom
 import com.raltedor.mes.model.dto.response.WeightCheckResponse
 
 /**
- * Checks the captcha for the given id; success marks the weight check as a first use, failure
+ * Checks the captcha for the given id; success reports the weight check as passed, failure
  * shows the error text.
  */
 suspend fun StockViewModel.checkCodeCaptcha(

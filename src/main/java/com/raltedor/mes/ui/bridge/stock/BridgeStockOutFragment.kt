@@ -423,7 +423,7 @@ class BridgeStockOutFragment : BaseVMFragment<BridgeStockViewModel>() {
             etRecipientPhone.setText(logicalInfo.consigneePhone)
             etPlateNumer.setText(logicalInfo.licensePlate)
         }
-        // Cancel skips all validation. It still sends whatever was typed, with cancel = true.
+        // Cancel skips validation and keeps the typed values locally only (justLocal = true).
         val cancelListener = object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val recipientName = etRecipientName.text.toString().trim()
