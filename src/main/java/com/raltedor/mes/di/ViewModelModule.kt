@@ -15,4 +15,6 @@ val viewModelDefinition: Module.() -> Unit = {
     viewModel(definition = SettingViewModelDefinition)
     viewModel(definition = UserInformationViewModelDefinition)
     viewModel(definition = UpdatePasswordViewModelDefinition)
+    viewModel(definition = StockViewModelDefinition)
+    viewModel(definition = BridgeStockViewModelDefinition)
 }

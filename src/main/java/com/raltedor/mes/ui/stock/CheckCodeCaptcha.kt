@@ -4,7 +4,7 @@ import com.raltedor.mes.core.ResultCustom
 import com.raltedor.mes.model.dto.response.WeightCheckResponse
 
 /**
- * Checks the captcha for the given id; success marks the weight check as a first use, failure
+ * Checks the captcha for the given id; success reports the weight check as passed, failure
  * shows the error text.
  */
 suspend fun StockViewModel.checkCodeCaptcha(
@@ -13,8 +13,8 @@ suspend fun StockViewModel.checkCodeCaptcha(
 ) {
    return when (val result = stockRepository.checkCaptcha(id, code)) {
        is ResultCustom.Success ->
-           emitUiState(weightCheckResult = WeightCheckResponse(isFirsUse = true))
+           emitUiState(showOverWeightCodeDialog = WeightCheckResponse(null, null, null, true))
        is ResultCustom.Error ->
-           emitUiState(message = result.exception.message)
+           emitUiState(showError = result.exception.message)
    }
 }
