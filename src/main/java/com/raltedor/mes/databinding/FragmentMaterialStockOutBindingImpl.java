@@ -23,12 +23,12 @@ public class FragmentMaterialStockOutBindingImpl extends FragmentMaterialStockOu
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.nsv_content, 22);
         sViewsWithIds.put(2131230898, 23);
-        sViewsWithIds.put(R.id.rv_pond_list, 24);
+        sViewsWithIds.put(R.id.rvMaterialPoolDetail, 24);
         sViewsWithIds.put(R.id.ll_buttons, 25);
         sViewsWithIds.put(R.id.llProjectSelector, 26);
         sViewsWithIds.put(2131230900, 27);
-        sViewsWithIds.put(R.id.rg_out_mode, 28);
-        sViewsWithIds.put(R.id.rg_cut_mode, 29);
+        sViewsWithIds.put(R.id.rgOutMode, 28);
+        sViewsWithIds.put(R.id.rgCutMode, 29);
         sViewsWithIds.put(R.id.iv_function_icon, 30);
         sViewsWithIds.put(2131230902, 31);
         sViewsWithIds.put(R.id.tv_rescan, 32);

@@ -8,4 +8,6 @@ import org.koin.core.module.Module
  * Koin when the screen asks for it.
  */
 val viewModelDefinition: Module.() -> Unit = {
+    viewModel(definition = MaterialStockOutViewModelDefinition)
+    viewModel(definition = GasStorageViewModelDefinition)
 }

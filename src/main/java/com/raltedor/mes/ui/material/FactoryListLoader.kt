@@ -12,7 +12,7 @@ class FactoryListLoader(
     suspend fun load() {
         val result = model.commonRepository.getFactorySampleList()
         withContext(model.provider.main) {
-            applyFactoryListResult(result)
+            model.handleFactoryResult(result)
         }
     }
 }

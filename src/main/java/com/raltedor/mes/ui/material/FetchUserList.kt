@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MaterialStockOutViewModel.fetchUserList() {
     when (val result = userRepository.getUserList(null)) {
-        is ResultCustom.Success -> withContext(provider.main) { onUserListSuccess(result) }
-        is ResultCustom.Error -> withContext(provider.main) { onUserListError(result) }
+        is ResultCustom.Success -> withContext(provider.main) { UserListUpdater(this@fetchUserList, result).run() }
+        is ResultCustom.Error -> withContext(provider.main) { UserListErrorHandler(this@fetchUserList, result).run() }
         else -> Unit
     }
 }

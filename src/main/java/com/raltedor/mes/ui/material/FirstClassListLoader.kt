@@ -2,6 +2,7 @@ package com.raltedor.mes.ui.material
 
 import com.raltedor.mes.core.ResultCustom
 import com.raltedor.mes.model.dto.base.BaseListResponse
+import com.raltedor.mes.model.dto.response.MaterialFirstClassList
 import kotlinx.coroutines.withContext
 
 class FirstClassListLoader(
@@ -17,27 +18,28 @@ class FirstClassListLoader(
         val result = model.materialRepository.getMaterialFirstClass(basicClass)
         withContext(model.provider.main) {
             if (result is ResultCustom.Success) {
-                val pageData = (result.data as BaseListResponse<FirstClassEntity>)
+                val pageData = (result.data as BaseListResponse<MaterialFirstClassList>)
                 withContext(model.provider.main) {
                     // Cleared before the reset and refill so stale entries never mix with the new
                     // ones.
                     model.firstClassList.clear()
 
                     // Clear the current class selection before the new first-class list is shown
+                    model.materialPoolSelection.value?.apply { firstClassId = null; secondClassId = null; thirdClassId = null }
                     model.emitPoolSelectionModel(
-                        selectedFirstClass = null,
-                        selectedFirstClassName = "",
-                        selectedSecondClass = null,
-                        selectedSecondClassName = "",
-                        selectedThirdClass = null,
-                        selectedThirdClassName = "",
-                        clearSelection = true,
+                        firstClassId = null,
+                        firstClassName = "",
+                        secondClassId = null,
+                        secondClassName = "",
+                        thirdClassId = null,
+                        thirdClassName = "",
+                        doNotSearch = true,
                     )
 
                     // A null or empty content leaves the list empty, yet the pool is still
                     // refreshed.
                     if (pageData.content?.isNotEmpty() == true) {
-                        model.firstClassList.addAll(pageData.content as Collection<FirstClassEntity>)
+                        model.firstClassList.addAll(pageData.content as Collection<MaterialFirstClassList>)
                     }
                     
                     // Refresh runs after the selection reset so the pool query uses no class
@@ -47,7 +49,7 @@ class FirstClassListLoader(
             } else if (result is ResultCustom.Error) {
                 // The message may be null, which is passed through as the error.
                 val msg = result.exception.message
-                model.emitUiState(error = msg)
+                model.emitUiState(showError = msg)
             }
         }
     }

@@ -71,7 +71,6 @@ class MaterialPoolFragment : BaseVMFragment<MaterialStockOutViewModel>() {
                     mViewModel.emitPoolSelectionModel(
                         requireView().findViewById<RadioGroup>(R.id.rgBasicClass)
                             .getChildAt(checkedId).tag as Int,
-                        refreshClassList = true
                     )
                 }
             }
@@ -87,9 +86,9 @@ class MaterialPoolFragment : BaseVMFragment<MaterialStockOutViewModel>() {
                 // calls check() on this group. Without the guard the two could keep feeding each
                 // other.
                 if (newModel == null || flagInt != newModel.poolType) {
-                    mViewModel.poolType =
+                    mViewModel.setPoolType(
                         if (checkedId == R.id.rbPoolNormal) MaterialPoolTypeEnum.NORMAL.value
-                        else MaterialPoolTypeEnum.PROJECT.value
+                        else MaterialPoolTypeEnum.PROJECT.value)
                 }
             }
 

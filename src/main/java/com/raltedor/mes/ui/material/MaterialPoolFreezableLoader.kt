@@ -12,7 +12,7 @@ internal suspend fun MaterialStockOutViewModel.loadMaterialPoolFreezable(
 	// The repository call runs on the caller's dispatcher; only the result handlers switch to
 	// provider.main, so both outcomes reach the view model on the main thread.
 	when (val result = materialRepository.getMaterialPoolFreezable(id, projectId)) {
-		is ResultCustom.Success -> withContext(provider.main) { this@loadMaterialPoolFreezable.onMaterialPoolFreezableLoaded(result.data, inputType) }
-		is ResultCustom.Error -> withContext(provider.main) { this@loadMaterialPoolFreezable.onMaterialPoolFreezableError(result.exception.message) }
+		is ResultCustom.Success -> withContext(provider.main) { MaterialPoolFreezableApplier(result.data, inputType, this@loadMaterialPoolFreezable).update() }
+		is ResultCustom.Error -> withContext(provider.main) { MaterialPoolFreezableErrorApplier(result.exception.message, this@loadMaterialPoolFreezable).update() }
 	}
 }

@@ -9,6 +9,6 @@ internal suspend fun MaterialStockOutViewModel.loadMaterialPoolInfo(id: Long) {
 	withContext(provider.main) { clearMaterialOutData() }
 	when (val result = materialRepository.getMaterialDetailInfo(id)) {
 		is ResultCustom.Success -> withContext(provider.main) { this@loadMaterialPoolInfo.parsingPoolInfo(result.data) }
-		is ResultCustom.Error -> withContext(provider.main) { this@loadMaterialPoolInfo.emitUiState(errorMessage = result.exception.message) }
+		is ResultCustom.Error -> withContext(provider.main) { this@loadMaterialPoolInfo.emitUiState(showError = result.exception.message) }
 	}
 }

@@ -104,7 +104,7 @@ class MaterialStockOutFragment :
         // These requests are issued together, and each selector checks its own list before
         // opening.
         mViewModel.run {
-            getProjectTree_2() // 获取项目树
+            getProjectTree() // 获取项目树
             getFactoryList() // 获取工厂列表
             getUserList() // 获取人员列表
             getTemporaryOutBoundDetailList() // 获取已缓存列表
@@ -151,7 +151,7 @@ class MaterialStockOutFragment :
     private fun scanCode() {
         // The timestamp suffix gives each scan request a different payload, even when the same
         // button is tapped twice in a row.
-        LiveEventBus.get("scan_action").post("STOCK_SCAN_${System.currentTimeMillis()}")
+        LiveEventBus.get<String>("scan_action").post("STOCK_SCAN_${System.currentTimeMillis()}")
     }
 
     private fun getEmptyDataView(): View {
@@ -311,8 +311,8 @@ class MaterialStockOutFragment :
         // contents with a filtered subset.
         userAdapter.setOnItemClickListener { _, _, position ->
             mViewModel.emitMaterialPoolModel(
-                pickingUserId = userAdapter.data[position].id,
-                pickingUserName = userAdapter.data[position].name
+                userId = userAdapter.data[position].id,
+                userName = userAdapter.data[position].name
             )
             personSelectDialog?.dismiss()
         }

@@ -36,11 +36,11 @@ import luyao.util.ktx.base.BaseViewModel
  * request, and managing the temporary outbound list.
  */
 class MaterialStockOutViewModel(
-    private val materialRepository: MaterialRepository,
-    private val projectRepository: ProjectRepository,
-    private val commonRepository: CommonRepository,
-    private val userRepository: UserRepository,
-    private val provider: CoroutinesDispatcherProvider,
+    val materialRepository: MaterialRepository,
+    val projectRepository: ProjectRepository,
+    val commonRepository: CommonRepository,
+    val userRepository: UserRepository,
+    val provider: CoroutinesDispatcherProvider,
 ) : BaseViewModel() {
 
     private val _uiState: MutableLiveData<MaterialStockOutUiModel> = MutableLiveData()
@@ -51,15 +51,15 @@ class MaterialStockOutViewModel(
     val materialPoolSelection: LiveData<PoolSelectionModel> get() = _materialPoolSelection
 
     /**
-     * Freezable amount in display units (server value divided by 1000). Quantity input is clamped
-     * against this value.
+     * Freezable amount in display units (by weight or length, the server value divided by 1000).
+     * Quantity input is clamped against this value.
      */
     private var freezableAmount = 0.0
     /**
      * Raw freezable amount as returned by the server. It is sent back unchanged in the outbound
      * request, so it must not be divided.
      */
-    private var freezableAmountFroServer: Double = 0.0
+    internal var freezableAmountFroServer: Double = 0.0
     var projectTree: ProjectTree? = null
     /**
      * Text bound to the quantity input. For weight and length it is in display units and is
@@ -74,10 +74,9 @@ class MaterialStockOutViewModel(
     // -1 表示未选择物料池
     private var materialPoolId: Long = -1L
     /**
-     * Next page to request. It is reset to 1 on refresh and advanced only after a successful page
-     * that is not the last.
+     * Next page to request. It is reset to 1 on refresh and advanced after each successful page.
      */
-    private var currentPage = 1
+    internal var currentPage = 1
     val factorySampleList = ArrayList<FactorySampleList>()
     val firstClassList = ArrayList<MaterialFirstClassList>()
     val outboundList = MutableLiveData<List<OutboundListItem>>()
@@ -116,12 +115,12 @@ class MaterialStockOutViewModel(
         }
     }
 
-    private fun getBridgeProjectTree(tree: ProjectTree?) {
+    private fun getCraneProjectTree(tree: ProjectTree?) {
         viewModelScope.launch(provider.computation) {
-            when (val result = commonRepository.getCraneProjectTree()) {
+            when (val result = projectRepository.getBridgeProjectTree()) {
                 is ResultCustom.Success<ProjectTree> -> {
                     result.data.forEach {
-                        it.modelType = FunctionModelEnum.CRANE.value
+                        it.modelType = FunctionModelEnum.BRIDGE.value
                     }
                     // Crane entries are only appended to an existing building tree. When tree is
                     // null they are not kept.
@@ -149,25 +148,13 @@ class MaterialStockOutViewModel(
 
     fun getUserList() {
         viewModelScope.launch(provider.computation) {
-            when (val result = userRepository.getUserSampleInfoList()) {
-                is ResultCustom.Success -> {
-                    result.data?.let { users.addAll(it) }
-                }
-                is ResultCustom.Error -> {
-                }
-            }
+            fetchUserList()
         }
     }
 
     fun getFactoryList() {
         viewModelScope.launch(provider.computation) {
-            when (val result = commonRepository.getFactoryList()) {
-                is ResultCustom.Success -> {
-                    result.data?.let { factorySampleList.addAll(it) }
-                }
-                is ResultCustom.Error -> {
-                }
-            }
+            FactoryListLoader(this@MaterialStockOutViewModel).load()
         }
     }
 
@@ -180,33 +167,14 @@ class MaterialStockOutViewModel(
             val baseClass = it.materialBaseClass
             emitUiState(showLoading = true)
             viewModelScope.launch(provider.computation) {
-                when (val result = materialRepository.getFirstClassList(baseClass)) {
-                    is ResultCustom.Success -> {
-                        emitUiState(showLoading = false)
-                        // Results are appended, so repeated calls add duplicates to
-                        // firstClassList.
-                        result.data?.let { firstClassList.addAll(it) }
-                    }
-                    is ResultCustom.Error -> {
-                        emitUiState(showLoading = false, showError = result.exception.message)
-                    }
-                }
+                FirstClassListLoader(baseClass, this@MaterialStockOutViewModel).load()
             }
         }
     }
 
     fun getTemporaryOutBoundDetailList() {
         viewModelScope.launch(provider.computation){
-            when(val result = materialRepository.getMaterialOutBoundDetailList()){
-                is ResultCustom.Success->{
-                    // The badge count follows the size of the server list. A null list sets the
-                    // field to null, not 0.
-                    temporaryQuantity.set(result.data?.size)
-                    outboundList.postValue(result.data)
-                }
-                is ResultCustom.Error->{
-                }
-            }
+            TemporaryOutBoundFetcher(this@MaterialStockOutViewModel).fetch()
         }
     }
 
@@ -237,21 +205,7 @@ class MaterialStockOutViewModel(
                 currentPage = 1
             }
             viewModelScope.launch(provider.computation) {
-                when(val poolResult = materialRepository.getMaterialPoolList(currentPage, queryMap)){
-                    is ResultCustom.Success->{
-                        emitUiState(showLoading = false, isRefresh = isRefresh, poolListData = poolResult.data)
-                        // When more pages remain, the next page number is stored and a second
-                        // state is emitted with showEnd. For example, current 1 of pages 3 makes
-                        // currentPage 2.
-                        if (poolResult.data?.current!! < poolResult.data.pages){
-                            currentPage += 1
-                            emitUiState(showLoading = true, showEnd = true)
-                        }
-                    }
-                    is ResultCustom.Error->{
-                        emitUiState(showLoading = false, isRefresh = isRefresh, showError = poolResult.exception.message)
-                    }
-                }
+                MaterialPoolListFetcher(queryMap, this@MaterialStockOutViewModel, isRefresh).fetch()
             }
         }
     }
@@ -287,49 +241,19 @@ class MaterialStockOutViewModel(
      */
     private fun getMaterialPoolFreezable(id: Long, projectId:Long? = null, inputType: MaterialOutBoundInputType) {
         viewModelScope.launch(provider.computation) {
-            when (val result = materialRepository.getFreezableAmount(id, projectId)) {
-                is ResultCustom.Success -> {
-                    freezableAmountFroServer = result.data?:0.0
-                    // The display value is the server value divided by 1000. For example, 2500
-                    // becomes 2.5.
-                    val convertedData = result.data?.div(1000) ?: 0.0
-                    // No projectId is passed here. This keeps emitMaterialPoolModel from calling
-                    // this function again.
-                    emitMaterialPoolModel(
-                        inputType = inputType,
-                        freezableAmount = convertedData
-                    )
-                }
-                is ResultCustom.Error -> {
-                    emitUiState(showError = result.exception.message)
-                }
-            }
+            loadMaterialPoolFreezable(id, projectId, inputType)
         }
     }
 
     fun getMaterialPoolInfo(id:Long){
         viewModelScope.launch(provider.computation){
-            when (val result = materialRepository.getMaterialPoolInfo(id)) {
-                is ResultCustom.Success -> {
-                    parsingPoolInfo(result.data!!)
-                }
-                is ResultCustom.Error -> {
-                    emitUiState(showError = result.exception.message)
-                }
-            }
+            loadMaterialPoolInfo(id)
         }
     }
 
     fun deleteOutBoundItem(id:Long) {
         viewModelScope.launch(provider.computation){
-            when(val result = materialRepository.deleteOutBoundItem(id)){
-                is ResultCustom.Success->{
-                    emitUiState(showSuccess = "已移除")
-                }
-                is ResultCustom.Error->{
-                    emitUiState(showError = result.exception.message)
-                }
-            }
+            removeOutBoundItem(id)
         }
     }
 
@@ -339,17 +263,7 @@ class MaterialStockOutViewModel(
         val data = checkOutBoundData()?: return
         emitUiState(isBusy = true)
         viewModelScope.launch(provider.computation) {
-            when(val result = materialRepository.pushMaterialOutBound(data)){
-                is ResultCustom.Success->{
-                    emitUiState(showSuccess = "出库请求成功")
-                    // After a successful push the pool selection is cleared, so the next item must
-                    // be scanned or chosen again.
-                    clearMaterialOutData()
-                }
-                is ResultCustom.Error->{
-                    emitUiState(showError = "出库失败: ${result.exception.message}")
-                }
-            }
+            pushMaterialOutBoundDto(data)
         }
     }
 
@@ -373,19 +287,7 @@ class MaterialStockOutViewModel(
         }
         emitUiState(isBusy = true)
         viewModelScope.launch(provider.computation){
-            when(val result = materialRepository.materialOutBoundOperation(isSave)){
-                is ResultCustom.Success->{
-                    emitUiState(showSuccess = if(isSave) "出库已确认" else "出库已取消")
-                    // Clears the local list and the counter without refetching, to mirror the
-                    // server-side confirm or cancel.
-                    outboundList.postValue(null)
-                    temporaryQuantity.set(0)
-                    clearMaterialOutData()
-                }
-                is ResultCustom.Error->{
-                    emitUiState(showError = result.exception.message)
-                }
-            }
+            runMaterialOutBoundOperation(isSave)
         }
     }
 
@@ -407,14 +309,15 @@ class MaterialStockOutViewModel(
             return null
         }else{
             val data = MaterialOutboundDto(
-                cutMeteType = poolModel.cutMode?.value,
+                cutMode = poolModel.cutMode?.value,
                 factoryId = poolModel.factoryId,
                 freezableAmount = freezableAmountFroServer,
-                poolId = materialPoolId,
+                materialPoolId = materialPoolId,
                 projectId = poolModel.projectId,
                 outMode = poolModel.outMode!!.value,
-                type = poolModel.inputType.outBoundType,
+                outboundType = poolModel.inputType.outBoundType,
                 userId = poolModel.userId,
+                cutMete = null, number = null, totalLength = null, weight = null,
             )
             // For a total outbound, only the pool-level fields are sent. Amount and cut length are
             // filled only for other modes.
@@ -476,7 +379,7 @@ class MaterialStockOutViewModel(
                     inputType = MaterialOutBoundInputType.BY_WEIGHT
                     unit = "kg"
                 } else {
-                    val stock = info.totalNumber?.toInt()?.toString()
+                    val stock = info.totalNumber?.toInt().toString()
                     infoItems.add(MaterialInfoItem("库存", stock, "张"))
                     inputType = MaterialOutBoundInputType.BY_QUANTITY
                     unit = "张"
@@ -623,7 +526,7 @@ class MaterialStockOutViewModel(
      * Each call replaces the whole UI state. Flags not passed fall back to their defaults, for
      * example loading turns off.
      */
-    private fun emitUiState(
+    internal fun emitUiState(
         showLoading: Boolean = false,
         isBusy: Boolean = false,
         showError: String? = null,
@@ -648,7 +551,7 @@ class MaterialStockOutViewModel(
      * Resets the pool model to defaults, including freezable amount 0, so quantity input is
      * clamped to 0 until a new pool is loaded.
      */
-    private fun clearMaterialOutData(){
+    internal fun clearMaterialOutData(){
         emitMaterialPoolModel(freezableAmount = 0.0, isInit = true)
         freezableAmountFroServer = 0.0
         materialPoolId = -1L

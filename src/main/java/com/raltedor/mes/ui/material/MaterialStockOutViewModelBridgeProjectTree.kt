@@ -19,7 +19,7 @@ internal suspend fun MaterialStockOutViewModel.getBridgeProjectTree(tree: Projec
             }
             tree?.let { projectTree.addAll(it) }
             withContext(provider.main) {
-                projects = projectTree
+                setProjects(projectTree)
             }
         }
 
@@ -29,7 +29,7 @@ internal suspend fun MaterialStockOutViewModel.getBridgeProjectTree(tree: Projec
             withContext(provider.main) {
                 // On failure the bridge nodes are dropped and projects falls back to the given
                 // tree, possibly null.
-                projects = tree
+                setProjects(tree)
             }
         }
     }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.withContext
  * Deletes one outbound item by id; on success the pending list is refreshed, on error only the
  * exception message is shown.
  */
-internal suspend fun MaterialStockOutViewModel.deleteOutBoundItem(id: Long) =
+internal suspend fun MaterialStockOutViewModel.removeOutBoundItem(id: Long) =
     when (val result = materialRepository.deleteMaterialOutBound(id)) {
         is ResultCustom.Success -> {
             // UI state and the list reload run on the main dispatcher, after the repository call
             // has returned.
             withContext(provider.main) {
-                emitUiState(message = "删除成功")
+                emitUiState(showSuccess = "删除成功")
                 // Reload the pending outbound details after the deletion
                 getTemporaryOutBoundDetailList()
             }
@@ -21,7 +21,7 @@ internal suspend fun MaterialStockOutViewModel.deleteOutBoundItem(id: Long) =
         is ResultCustom.Error -> {
             val msg = result.exception.message
             withContext(provider.main) {
-                emitUiState(errorMessage = msg)
+                emitUiState(showError = msg)
             }
         }
     }

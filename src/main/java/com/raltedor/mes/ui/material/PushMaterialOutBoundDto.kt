@@ -12,7 +12,7 @@ suspend fun MaterialStockOutViewModel.pushMaterialOutBoundDto(dto: MaterialOutbo
             withContext(provider.main) {
                 clearMaterialOutData()
                 getTemporaryOutBoundDetailList()
-                emitUiState(successMessage = "加入领料车成功")
+                emitUiState(showSuccess = "加入领料车成功")
             }
         }
         is ResultCustom.Error -> {
@@ -20,7 +20,7 @@ suspend fun MaterialStockOutViewModel.pushMaterialOutBoundDto(dto: MaterialOutbo
             // entry can be retried.
             val msg = result.exception.message
             withContext(provider.main) {
-                emitUiState(error = msg)
+                emitUiState(showError = msg)
             }
         }
         else -> Unit

@@ -10,7 +10,7 @@ suspend fun MaterialStockOutViewModel.runMaterialOutBoundOperation(isSave: Boole
         is ResultCustom.Success -> {
             withContext(provider.main) {
                 getTemporaryOutBoundDetailList()
-                emitUiState(successMessage = "操作成功")
+                emitUiState(showSuccess = "操作成功")
             }
         }
         is ResultCustom.Error -> {
@@ -18,7 +18,7 @@ suspend fun MaterialStockOutViewModel.runMaterialOutBoundOperation(isSave: Boole
             // can carry no text.
             val msg = result.exception.message
             withContext(provider.main) {
-                emitUiState(error = msg)
+                emitUiState(showError = msg)
             }
         }
         else -> Unit

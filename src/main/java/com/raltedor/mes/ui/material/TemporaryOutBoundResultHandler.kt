@@ -2,6 +2,7 @@ package com.raltedor.mes.ui.material
 
 import com.raltedor.mes.core.ResultCustom
 import com.raltedor.mes.model.dto.base.BaseListResponse
+import com.raltedor.mes.model.dto.response.OutboundListItem
 import kotlinx.coroutines.withContext
 
 class TemporaryOutBoundResultHandler(private val model: MaterialStockOutViewModel, private val list: ResultCustom<*>) {
@@ -9,7 +10,7 @@ class TemporaryOutBoundResultHandler(private val model: MaterialStockOutViewMode
         when(list){
             is ResultCustom.Success -> {
                 // Success is not paged here, so no page counter is touched.
-                val result = (list as? ResultCustom.Success<BaseListResponse<TemporaryOutbound>>)!!
+                val result = (list as? ResultCustom.Success<BaseListResponse<OutboundListItem>>)!!
                 withContext(model.provider.main){
                     TemporaryOutBoundDetailUpdater(model, result.data).run()
                 }
@@ -19,7 +20,7 @@ class TemporaryOutBoundResultHandler(private val model: MaterialStockOutViewMode
                 // the message.
                 val result = (list as? ResultCustom.Error)!!
                 model.emitUiState(
-                    message = result.exception.message
+                    showError = result.exception.message
                 )
             }
         }

@@ -8,7 +8,7 @@ import com.raltedor.mes.core.ResultCustom
 class UserListErrorHandler(private val model: MaterialStockOutViewModel, private val result: ResultCustom<*>) {
     fun run(){
         model.emitUiState(
-            message = (result as ResultCustom.Error).exception.message
+            showError = (result as ResultCustom.Error).exception.message
         )
     }
 }

@@ -83,7 +83,7 @@ class GasStorageFragment : BaseVMFragment<GasStorageViewModel>() {
     private fun scanCode() {
         // The timestamp suffix makes each post a distinct value, so a repeated rescan is still
         // delivered as a new scan request.
-        LiveEventBus.get("scan_action").post("STOCK_SCAN_" + System.currentTimeMillis())
+        LiveEventBus.get<String>("scan_action").post("STOCK_SCAN_" + System.currentTimeMillis())
     }
 
     private fun showStorageSelectList() {

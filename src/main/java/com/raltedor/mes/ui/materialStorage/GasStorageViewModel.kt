@@ -106,7 +106,7 @@ class GasStorageViewModel(
                             firstClassName = it.firstClassName,
                             secondClassId = it.secondClassId,
                             secondClassName = it.secondClassName,
-                            standard = "",
+                            serialNumber = "",
                             thirdClassId = it.thirdClassId,
                             thirdClassName = it.thirdClassName,
                             unit = it.unit
@@ -115,9 +115,9 @@ class GasStorageViewModel(
                             gasInfo = tmpMaterialThirdClassInfo,
                             volume = it.volume ?: 0.0,//已录入库存量
                             purchasePrice = it.unitPrice,
-                            purchaseCost = (it.unitPrice ?: 0.0) * (it.volume ?: 0.0),
+                            totalPrice = (it.unitPrice ?: 0.0) * (it.volume ?: 0.0),
                             checkNetValue = it.unitNet ?: 1.0,
-                            checkNetValuePrice = (it.unitNet ?: 1.0) * (it.volume ?: 0.0)
+                            checkTotal = (it.unitNet ?: 1.0) * (it.volume ?: 0.0)
                         )
                         tmpGasList.add(tmpGasInputItem)
                     }
@@ -235,17 +235,17 @@ class GasStorageViewModel(
                     params.add(
                         DetailGasStorageList(
                             basicClass = MaterialBaseClassEnum.GAS.value,
-                            checkNetValue = it.checkNetValue,
-                            brand = "",
-                            quantity = 1,
-                            checkUnit = it.gasInfo.unit,
+                            unitNet = it.checkNetValue,
+                            remark = "",
+                            type = 1,
+                            unit = it.gasInfo.unit,
                             volume = it.volume,
                             thirdClassId = it.gasInfo.thirdClassId,
                             purchasePrice = it.purchasePrice,
                         )
                     )
                 }
-                val pushStorage: ResultCustom<String> = materialRepository.saveGasStorageList(
+                val pushStorage: ResultCustom<Any> = materialRepository.saveGasStorageList(
                     MaterialSaveGasStorageList(
                         MaterialBaseClassEnum.GAS.value,
                         params,
