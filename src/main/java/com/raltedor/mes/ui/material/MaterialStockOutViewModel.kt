@@ -107,8 +107,8 @@ class MaterialStockOutViewModel(
                 }
                 is ResultCustom.Error -> {
                     result.exception.message
-                    // Passing null still fetches the crane tree. With no building tree there is
-                    // nothing to add it to, so setProjects shows the empty-project error.
+                    // Passing null still fetches the bridge tree, which is then offered on its
+                    // own; only when that fails too does setProjects show the empty-project error.
                     getBridgeProjectTree(null)
                 }
             }
