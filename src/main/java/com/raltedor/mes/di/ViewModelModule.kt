@@ -17,4 +17,6 @@ val viewModelDefinition: Module.() -> Unit = {
     viewModel(definition = UpdatePasswordViewModelDefinition)
     viewModel(definition = StockViewModelDefinition)
     viewModel(definition = BridgeStockViewModelDefinition)
+    viewModel(definition = MaterialStockOutViewModelDefinition)
+    viewModel(definition = GasStorageViewModelDefinition)
 }
