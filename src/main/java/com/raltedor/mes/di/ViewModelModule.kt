@@ -8,6 +8,17 @@ import org.koin.core.module.Module
  * Koin when the screen asks for it.
  */
 val viewModelDefinition: Module.() -> Unit = {
+    viewModel(definition = LoginViewModelDefinition)
+    viewModel(definition = ServerSettingViewModelFactory)
+    viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = DataCenterViewModelDefinition)
+    viewModel(definition = SettingViewModelDefinition)
+    viewModel(definition = UserInformationViewModelDefinition)
+    viewModel(definition = UpdatePasswordViewModelDefinition)
+    viewModel(definition = StockViewModelDefinition)
+    viewModel(definition = BridgeStockViewModelDefinition)
+    viewModel(definition = MaterialStockOutViewModelDefinition)
+    viewModel(definition = GasStorageViewModelDefinition)
     viewModel(definition = BridgeProductExamineViewModelFactory)
     viewModel(definition = BridgeProductTasksListViewModelFactory)
     viewModel(definition = BridgeTaskRecordsViewModelFactory)
