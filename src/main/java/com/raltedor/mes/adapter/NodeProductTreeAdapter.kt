@@ -21,7 +21,7 @@ class NodeProductTreeAdapter : BaseNodeAdapter() {
      * These type numbers must match the item types the three providers declare, or rows bind to
      * the wrong provider. Unknown node classes get -1.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         return when(data[position]){
             is TreeProcessNode -> 1
             is TreeTeamNode -> 2

@@ -14,4 +14,15 @@ object ResultCheck {
             }
         }
     }
+
+    /** Called as ResultCheck(result, doSuccess = ..., doError = ...): the error callback gets the exception. */
+    operator fun <T> invoke(resultCustom: ResultCustom<T>, doSuccess: (T) -> Unit, doError: (Exception) -> Unit) =
+        if (resultCustom is ResultCustom.Error) doError(resultCustom.exception) else checkResult(resultCustom, doSuccess) {}
+
+    fun <T> check(resultCustom: ResultCustom<T>, success: (T) -> Unit, error: (String?) -> Unit) =
+        checkResult(resultCustom, success, error)
+
+    /** Runs success(true) and returns true for a Success; returns false for an Error, which the caller handles. */
+    fun checkPostResult(resultCustom: ResultCustom<*>, success: (Boolean) -> Unit) =
+        (resultCustom is ResultCustom.Success).also { if (it) success(true) }
 }

@@ -20,10 +20,10 @@ public class FragmentDeployProductManufactureStatusBindingImpl extends FragmentD
         // Views that carry an id but no binding expression; each value is the slot in the bindings
         // array that mapBindings fills for that id.
         sViewsWithIds.put(com.raltedor.mes.R.id.tv_msg, 23);
-        sViewsWithIds.put(com.raltedor.mes.R.id.rv_deploy_list, 24);
-        sViewsWithIds.put(com.raltedor.mes.R.id.rg_operation, 25);
-        sViewsWithIds.put(com.raltedor.mes.R.id.ll_quantity_area, 26);
-        sViewsWithIds.put(com.raltedor.mes.R.id.cv_list, 27);
+        sViewsWithIds.put(com.raltedor.mes.R.id.rvProcessDeployed, 24);
+        sViewsWithIds.put(com.raltedor.mes.R.id.rgProcess, 25);
+        sViewsWithIds.put(com.raltedor.mes.R.id.llProductLine, 26);
+        sViewsWithIds.put(com.raltedor.mes.R.id.cdRescan, 27);
         sViewsWithIds.put(com.raltedor.mes.R.id.tv_rescan, 28);
     }
     // views

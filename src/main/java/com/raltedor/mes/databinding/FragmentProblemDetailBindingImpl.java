@@ -18,17 +18,17 @@ public class FragmentProblemDetailBindingImpl extends FragmentProblemDetailBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(com.raltedor.mes.R.id.rl_problem_detail, 3);
-        sViewsWithIds.put(com.raltedor.mes.R.id.cv_feedback, 4);
-        sViewsWithIds.put(com.raltedor.mes.R.id.rv_problem_photo, 5);
-        sViewsWithIds.put(com.raltedor.mes.R.id.cd_add_photo, 6);
+        sViewsWithIds.put(com.raltedor.mes.R.id.rlProblemDetail, 3);
+        sViewsWithIds.put(com.raltedor.mes.R.id.cvFeedback, 4);
+        sViewsWithIds.put(com.raltedor.mes.R.id.rvProblemPhoto, 5);
+        sViewsWithIds.put(com.raltedor.mes.R.id.cdAddPhoto, 6);
         // This raw id fills slot 7, which the constructor passes as btPushFeedBack.
         sViewsWithIds.put(2131230879, 7);
-        sViewsWithIds.put(com.raltedor.mes.R.id.rv_problem_detail_item, 8);
-        sViewsWithIds.put(com.raltedor.mes.R.id.ll_cc, 9);
-        sViewsWithIds.put(com.raltedor.mes.R.id.rv_cc_selected, 10);
-        sViewsWithIds.put(com.raltedor.mes.R.id.rv_problem_process, 11);
-        sViewsWithIds.put(com.raltedor.mes.R.id.iv_report_closed, 12);
+        sViewsWithIds.put(com.raltedor.mes.R.id.rvProblemDetailItem, 8);
+        sViewsWithIds.put(com.raltedor.mes.R.id.llCc, 9);
+        sViewsWithIds.put(com.raltedor.mes.R.id.rvCcSelected, 10);
+        sViewsWithIds.put(com.raltedor.mes.R.id.rvProblemProcess, 11);
+        sViewsWithIds.put(com.raltedor.mes.R.id.ivReportClosed, 12);
     }
     // views
     @NonNull

@@ -36,8 +36,8 @@ public class FragmentProductExamineBindingImpl extends FragmentProductExamineBin
     // These id-only views take 4 to 7 of the 8 slots.
     sViewsWithIds.put(R.id.llSelector, 4);
     sViewsWithIds.put(R.id.sc_process, 5);
-    sViewsWithIds.put(R.id.rg_process, 6);
-    sViewsWithIds.put(R.id.rv_product_examine, 7);
+    sViewsWithIds.put(R.id.rgProcess, 6);
+    sViewsWithIds.put(R.id.rvProductExamine, 7);
   }
 
   public FragmentProductExamineBindingImpl(@Nullable DataBindingComponent bindingComponent,

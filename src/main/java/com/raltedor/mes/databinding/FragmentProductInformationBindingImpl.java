@@ -35,9 +35,9 @@ public class FragmentProductInformationBindingImpl extends FragmentProductInform
         sViewsWithIds.put(2131231292, 17);
         sViewsWithIds.put(2131231554, 18);
         sViewsWithIds.put(R.id.ll_product, 19);
-        sViewsWithIds.put(R.id.ll_product_name, 20);
-        sViewsWithIds.put(R.id.v_product_name_line, 21);
-        sViewsWithIds.put(R.id.rv_product_info_detail, 22);
+        sViewsWithIds.put(R.id.llProductName, 20);
+        sViewsWithIds.put(R.id.vProductNameLine, 21);
+        sViewsWithIds.put(R.id.rvProductInfoDetail, 22);
         sViewsWithIds.put(2131231132, 23);
         sViewsWithIds.put(2131231139, 24);
         sViewsWithIds.put(2131231346, 25);

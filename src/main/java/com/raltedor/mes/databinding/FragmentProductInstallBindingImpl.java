@@ -22,10 +22,10 @@ public class FragmentProductInstallBindingImpl extends FragmentProductInstallBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.raltedor.mes.R.id.scMain, 15);
         sViewsWithIds.put(com.raltedor.mes.R.id.ll_product, 16);
-        sViewsWithIds.put(com.raltedor.mes.R.id.rv_instruction_keys, 17);
+        sViewsWithIds.put(com.raltedor.mes.R.id.rvProductInfoDetail, 17);
         sViewsWithIds.put(com.raltedor.mes.R.id.ll_edit, 18);
-        sViewsWithIds.put(com.raltedor.mes.R.id.btnQuickInput, 19);
-        sViewsWithIds.put(com.raltedor.mes.R.id.cv_install, 20);
+        sViewsWithIds.put(com.raltedor.mes.R.id.btDrewing, 19);
+        sViewsWithIds.put(com.raltedor.mes.R.id.cdRescan, 20);
         sViewsWithIds.put(com.raltedor.mes.R.id.tv_rescan, 21);
     }
     // views

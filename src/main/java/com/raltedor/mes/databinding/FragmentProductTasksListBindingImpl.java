@@ -20,10 +20,10 @@ public class FragmentProductTasksListBindingImpl extends FragmentProductTasksLis
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 10 are views found only by id; slots 0 to 4 hold bound views.
         sViewsWithIds.put(com.raltedor.mes.R.id.llSelector, 5);
-        sViewsWithIds.put(com.raltedor.mes.R.id.ll_search, 6);
+        sViewsWithIds.put(com.raltedor.mes.R.id.llSearch, 6);
         sViewsWithIds.put(com.raltedor.mes.R.id.ivSearch, 7);
         sViewsWithIds.put(com.raltedor.mes.R.id.sc_process, 8);
-        sViewsWithIds.put(com.raltedor.mes.R.id.rg_process, 9);
+        sViewsWithIds.put(com.raltedor.mes.R.id.rgProcess, 9);
         sViewsWithIds.put(com.raltedor.mes.R.id.rvProductTasks, 10);
     }
     // views

@@ -28,7 +28,7 @@ public class FragmentProductTranceBindingImpl extends FragmentProductTranceBindi
         sViewsWithIds = new SparseIntArray();
         // Index 3 in the bindings array is the RecyclerView; indexes 0 to 2 are the tagged root,
         // EditText and ImageView.
-        sViewsWithIds.put(R.id.rv_product_trance, 3);
+        sViewsWithIds.put(R.id.rvProductTrance, 3);
     }
     // views
     @NonNull

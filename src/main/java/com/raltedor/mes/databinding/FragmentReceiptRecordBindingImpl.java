@@ -24,12 +24,12 @@ public class FragmentReceiptRecordBindingImpl extends FragmentReceiptRecordBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cd_date_start, 3);
-        sViewsWithIds.put(R.id.cd_date_end, 4);
-        sViewsWithIds.put(R.id.cd_select_clear, 5);
+        sViewsWithIds.put(R.id.cdDateStart, 3);
+        sViewsWithIds.put(R.id.cdDateEnd, 4);
+        sViewsWithIds.put(R.id.cdSelectClear, 5);
         sViewsWithIds.put(R.id.recordRefreshLayout, 6);
         // Indexes 1 and 2 (start-time and end-time text) are found by binding tags, not by ids.
-        sViewsWithIds.put(R.id.table_stock_records, 7);
+        sViewsWithIds.put(R.id.tableStockRecords, 7);
     }
     // views
     @NonNull

@@ -23,11 +23,11 @@ public class FragmentReportTodoBindingImpl extends FragmentReportTodoBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.sp_year, 1);
-        sViewsWithIds.put(R.id.sp_month, 2);
+        sViewsWithIds.put(R.id.spYear, 1);
+        sViewsWithIds.put(R.id.spMonth, 2);
         sViewsWithIds.put(R.id.reportRefreshLayout, 3);
         // Only the root at index 0 is found by tag; indexes 1 to 4 are found by id.
-        sViewsWithIds.put(R.id.rv_report_todo, 4);
+        sViewsWithIds.put(R.id.rvReportTodo, 4);
     }
     // views
     @NonNull

@@ -22,13 +22,13 @@ public class FragmentSiteReceiptBindingImpl extends FragmentSiteReceiptBinding i
     static {
         // Slot numbers here must match the bindings-array indexes cast in the constructor; slots 0
         // to 3 belong to views bound by expressions.
-        sViewsWithIds.put(R.id.ll_plate,
+        sViewsWithIds.put(R.id.llPlate,
                 4);
-        sViewsWithIds.put(R.id.rv_receipt_list,
+        sViewsWithIds.put(R.id.rvReceiptList,
                 5);
         sViewsWithIds.put(R.id.ll_function,
                 6);
-        sViewsWithIds.put(R.id.cd_rescan,
+        sViewsWithIds.put(R.id.cdRescan,
                 7);
         sViewsWithIds.put(R.id.tv_rescan,
                 8);

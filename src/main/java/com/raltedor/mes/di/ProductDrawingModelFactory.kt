@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 internal object ProductDrawingModelFactory : Function2<Scope, DefinitionParameters, ProductDrawingModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ProductDrawingModel {
         return ProductDrawingModel(
-            dispatcherProvider = scope.get(),
-            mesService = scope.get()
+            provider = scope.get(),
+            service = scope.get()
         )
     }
 }

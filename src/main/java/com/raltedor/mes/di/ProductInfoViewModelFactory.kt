@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
 internal object ProductInfoViewModelFactory : Function2<Scope, DefinitionParameters, ProductInfoViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ProductInfoViewModel {
         return ProductInfoViewModel(
-            buildingProductsRepository = scope.get(),
+            productRepositoryBuilding = scope.get(),
             bridgeProductsRepository = scope.get(),
             tasksRepository = scope.get(),
             bridgeTasksRepository = scope.get(),
             userRepository = scope.get(),
-            dispatcherProvider = scope.get()
+            provider = scope.get()
         )
     }
 }

@@ -8,4 +8,16 @@ import org.koin.core.module.Module
  * Koin when the screen asks for it.
  */
 val viewModelDefinition: Module.() -> Unit = {
+    viewModel(definition = ProductTasksListViewModelDefinition)
+    viewModel(definition = ProductInfoViewModelFactory)
+    viewModel(definition = ProductExamineViewModelDefinition)
+    viewModel(definition = ProblemListViewModelDefinition)
+    viewModel(definition = ReportHandlingViewModelDefinition)
+    viewModel(definition = ProductInstallViewModelDefinition)
+    viewModel(definition = SiteReceiptViewModelDefinition)
+    viewModel(definition = TaskRecordsViewModelDefinition)
+    viewModel(definition = ProductDrawingModelFactory)
+    viewModel(definition = StructureTreeViewModelDefinition)
+    viewModel(definition = ProductTranceViewModelDefinition)
+    viewModel(definition = DeployProductManufactureStatusViewModelDefinition)
 }

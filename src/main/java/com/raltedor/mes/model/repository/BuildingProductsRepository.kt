@@ -112,7 +112,7 @@ class BuildingProductsRepository(
      */
     suspend fun pauseComponent(
         productId: Long,
-        reason: String,
+        reason: String?,
         goalState: Int
     ): ResultCustom<Any> {
         // The request body is built before safeApiCall, so its construction happens outside the

@@ -17,7 +17,7 @@ internal class AreaSelectorItemClickListener(
     private val fragment: ProductExamineFragment
 ) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        fragment.mViewModel.area = rightAreas[position]
+        fragment.mViewModel.setArea(rightAreas[position])
         // The dialog sits in a Ref so it can be assigned after this listener is built; if it is
         // still null, nothing is dismissed.
         dialog.element?.dismiss()

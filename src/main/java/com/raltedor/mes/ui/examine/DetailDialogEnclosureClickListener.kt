@@ -24,7 +24,7 @@ internal class DetailDialogEnclosureClickListener(
         } else {
             // toInt throws on non-numeric or too-large input, so the field has to restrict entry
             // to digits.
-            fragment.mViewModel.examinePassed(enclosure = enclosure, count = count.toInt(), flag = false)
+            fragment.mViewModel.examinePassed(dataE = enclosure, pushQuantity = count.toInt(), isPassed = false)
             dialog.element?.dismiss()
         }
     }

@@ -23,7 +23,7 @@ internal class DetailDialogEnclosureConfirmListener(
             fragment.activity?.errorToast("请输入数量")
         } else {
             // The dialog closes only after examinePassed has been called with a parsed count.
-            fragment.mViewModel.examinePassed(enclosure = enclosure, count = count.toInt())
+            fragment.mViewModel.examinePassed(dataE = enclosure, pushQuantity = count.toInt())
             dialog.element?.dismiss()
         }
     }

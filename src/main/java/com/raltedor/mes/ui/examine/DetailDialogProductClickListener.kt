@@ -30,7 +30,7 @@ internal class DetailDialogProductClickListener(
             } else {
                 // toInt throws on non-numeric or overflowing text, so the field must accept digits
                 // only. flag = false separates this path from the confirm path.
-                fragment.mViewModel.examinePassed(structure, count = count.toInt(), flag = false)
+                fragment.mViewModel.examinePassed(structure, pushQuantity = count.toInt(), isPassed = false)
                 dialog.element?.dismiss()
             }
         }

@@ -24,7 +24,7 @@ internal class DetailDialogStructureClickListener(
         } else {
             // The dialog is dismissed only after examinePassed returns; a toInt failure leaves it
             // open.
-            fragment.mViewModel.examinePassed(structure, count = count.toInt())
+            fragment.mViewModel.examinePassed(structure, pushQuantity = count.toInt())
             dialog.element?.dismiss()
         }
     }

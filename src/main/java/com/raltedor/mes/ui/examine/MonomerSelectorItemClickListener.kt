@@ -16,7 +16,7 @@ internal class MonomerSelectorItemClickListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Assumes every child of the project is a ProjectTreeMonomer; any other type makes the
         // cast throw.
-        fragment.mViewModel.monomer = project.children[position] as ProjectTreeMonomer
+        fragment.mViewModel.setMonomer(project.children[position] as ProjectTreeMonomer)
         dialog.element?.dismiss()
     }
 }

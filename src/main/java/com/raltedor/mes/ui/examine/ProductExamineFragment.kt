@@ -48,9 +48,9 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
     initBack = true
 ) {
 
-    private val structureExamineAdapter by lazy { StructureExamineListAdapter() }
+    private val structureExamineAdapter by lazy(StructureExamineAdapterFactory::invoke)
 
-    private val enclosureExamineAdapter by lazy { EnclosureExamineListAdapter() }
+    private val enclosureExamineAdapter by lazy(EnclosureExamineAdapterFactory::invoke)
 
     private var loadingDialog: Dialog? = null
 
@@ -77,7 +77,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
         // Each radio button's id is its index in the group and its tag is the process id, so the
         // child at that index holds the process id. The cast only holds for buttons added by
         // initProcess.
-        mViewModel.processType = rgProcess.getChildAt(cId).tag as Long
+        mViewModel.setProcessType(rgProcess.getChildAt(cId).tag as Long)
     }
 
     override fun initData() {
@@ -146,8 +146,8 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
         // Types 0 and 1 use the structure list. Every other type uses the enclosure list.
         if (productType == 1 || productType == 0) {
             structureExamineAdapter.apply {
-                setAdapterAnimation(SlideInBottomAnimation())
-                setAnimationFirstOnly(false)
+                adapterAnimation = SlideInBottomAnimation()
+                isAnimationFirstOnly = false
                 setOnItemChildClickListener { _, view, i ->
                     if (i < structureExamineAdapter.data.size) {
                         when (view.id) {
@@ -180,8 +180,8 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
                 structureExamineAdapter
         } else {
             enclosureExamineAdapter.apply {
-                setAdapterAnimation(SlideInBottomAnimation())
-                setAnimationFirstOnly(false)
+                adapterAnimation = SlideInBottomAnimation()
+                isAnimationFirstOnly = false
                 setOnItemChildClickListener { _, view, i ->
                     if (i < enclosureExamineAdapter.data.size) {
                         val data = enclosureExamineAdapter.data[i] as ExamineItemEnclosure
@@ -234,7 +234,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
         // With exactly one process, no radio buttons are built and that process is selected
         // directly.
         if (count == 1) {
-            mViewModel.processType = list[0].id
+            mViewModel.setProcessType(list[0].id)
         } else {
             val width = requireActivity().windowManager.defaultDisplay.width
             // Up to five processes share the screen width minus 16 px gaps: a width of 1080 with 3
@@ -262,7 +262,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
                 requireView().findViewById<RadioGroup>(R.id.rgProcess).addView(rbProcess, params)
                 // Checking the button fires the group's listener, which sets processType, so the
                 // earlier selection is restored without a separate call.
-                if (it.id == mViewModel.processId) requireView().findViewById<RadioGroup>(R.id.rgProcess)
+                if (it.id == mViewModel.getProcessId()) requireView().findViewById<RadioGroup>(R.id.rgProcess)
                     .check(i)
                 ++i
             }
@@ -273,7 +273,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
         mViewModel.checkProductPosition = position
         // The timestamp suffix makes each posted value distinct, so every tap reaches the scan
         // handler even when the same action repeats.
-        LiveEventBus.get("scan_action").post("productInfo${System.currentTimeMillis()}")
+        LiveEventBus.get<String>("scan_action").post("productInfo${System.currentTimeMillis()}")
     }
 
     private fun resolveScanResultWithCheckPosition(position: Int, result: ScanResultBean) {
@@ -396,7 +396,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
             )
             dialog?.dismiss()
         }
-        dialogView.findViewById<TextView>(R.id.tvDrawing).setOnClickListener { viewDrawing(data.productId) }
+        dialogView.findViewById<TextView>(R.id.tvDrawing).setOnClickListener(DetailDialogStructureViewListener(data, this))
         builder.setView(dialogView).setCancelable(true).create()
         dialog = builder.show()
     }
@@ -423,7 +423,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
                 mViewModel.pauseComponent(productId, reason, status)
                 dialog?.dismiss()
             }
-        }.setNegativeButton("取消") { dialog, _ -> dialog?.dismiss() }
+        }.setNegativeButton("取消", RefuseDialogNoOpListener)
             .setCancelable(true).create().show()
     }
 
@@ -467,7 +467,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
             )
             dialog?.dismiss()
         }
-        dialogView.findViewById<TextView>(R.id.tvDrawing).setOnClickListener { viewDrawing(data.productId) }
+        dialogView.findViewById<TextView>(R.id.tvDrawing).setOnClickListener(DetailDialogEnclosureViewListener(data, this))
 
         builder.setView(dialogView).setCancelable(true).create()
         dialog = builder.show()
@@ -558,7 +558,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
         )
         centerAdapter.replaceData(tree)
         centerAdapter.setOnItemClickListener { _, _, position ->
-            mViewModel.selectProject(centerAdapter.data[position])
+            mViewModel.setProject(centerAdapter.data[position])
             dialog?.dismiss()
         }
         // Filters the project list by the typed keyword
@@ -601,7 +601,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
             )
             centerAdapter.replaceData(mutableList)
             centerAdapter.setOnItemClickListener { _, _, position ->
-                mViewModel.selectMonomer(project.children[position])
+                mViewModel.setMonomer(project.children[position])
                 dialog?.dismiss()
             }
             rvRecyclerView.adapter = centerAdapter
@@ -640,7 +640,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
             )
             centerAdapter.replaceData(newStrList)
             centerAdapter.setOnItemClickListener { _, _, position ->
-                mViewModel.selectArea(newAreaList[position])
+                mViewModel.setArea(newAreaList[position])
                 dialog?.dismiss()
             }
             rvRecyclerView.adapter = centerAdapter

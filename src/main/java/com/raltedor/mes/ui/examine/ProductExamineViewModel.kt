@@ -42,7 +42,7 @@ class ProductExamineViewModel(
      * -1 means not chosen yet; getTasksList emits an empty state and issues no request until it is
      * set.
      */
-    private var productType = -1      //零件：0 结构：1 围护：2
+    @get:JvmName("productType") @set:JvmName("productType") var productType = -1      //零件：0 结构：1 围护：2
     var checkProductPosition : Int?= null     //记录结构检验零件的位置
 
     var projectTree : ProjectTree ?= null
@@ -170,7 +170,7 @@ class ProductExamineViewModel(
         }
     }
 
-    fun pauseComponent(productId: Long,reason : String,status: Int) {
+    fun pauseComponent(productId: Long,reason : String?,status: Int) {
         viewModelScope.launch(provider.main) {
             // A current status of 0 sends 1, any other status sends 0, so each call flips the
             // pause state.
@@ -199,9 +199,9 @@ class ProductExamineViewModel(
                 processId = dataS.processId,
                 nextProcessId = dataS.nextProcessId,
                 produceTeamId = dataS.produceTeamId,
-                productCount = pushQuantity,
-                type = dataS.inspectionType,
-                accept = isPassed,
+                quantity = pushQuantity,
+                inspectionType = dataS.inspectionType,
+                isPassed = isPassed,
                 null,
                 productType = productType)
 
@@ -224,9 +224,9 @@ class ProductExamineViewModel(
                 processId = dataE.processId,
                 nextProcessId = dataE.nextProcessId,
                 produceTeamId = dataE.produceTeamId,
-                productCount = pushQuantity,
-                type = dataE.inspectionType,
-                accept = isPassed,
+                quantity = pushQuantity,
+                inspectionType = dataE.inspectionType,
+                isPassed = isPassed,
                 null,
                 productType = productType)
 

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Ref
  * as currently filtered.
  */
 internal class ProjectSelectorItemClickListener(
-    private val baseAdapter: BaseBindAdapter,
+    private val baseAdapter: BaseBindAdapter<Any>,
     private val dialog: Ref.ObjectRef<Dialog?>,
     private val fragment: ProductExamineFragment):OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes the adapter holds only ProjectTreeProject entries.
-        fragment.mViewModel.project = baseAdapter.data[position] as ProjectTreeProject
+        fragment.mViewModel.setProject(baseAdapter.data[position] as ProjectTreeProject)
         dialog.element?.dismiss()
     }
 }

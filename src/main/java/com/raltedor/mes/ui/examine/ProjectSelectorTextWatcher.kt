@@ -6,7 +6,7 @@ import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.model.dto.response.ProjectTree
 
 class ProjectSelectorTextWatcher internal constructor(
-    private val adapter: BaseBindAdapter,
+    private val adapter: BaseBindAdapter<Any>,
     private val tree: ProjectTree
 ) : TextWatcher {
 

@@ -113,11 +113,11 @@ class InstallRecordsFragment : BaseVMFragment<ProductInstallViewModel>() {
 
         val timeColumn = Column("上报时间", "createTime", TimeFormat)
         timeColumn.setMinHeight(DensityUtils.dp2px(requireContext(), 42F))
-        val nameColumn = Column("产品名称", "name")
+        val nameColumn = Column<Any>("产品名称", "name")
 
-        val infraSerialColumn = Column("产品编号", "serialNumber")
+        val infraSerialColumn = Column<Any>("产品编号", "serialNumber")
         val productTypeColumn = Column("产品类型", "productType", TypeFormat)
-        val quantityColumn = Column("安装数", "quantity")
+        val quantityColumn = Column<Any>("安装数", "quantity")
         // Sums the install quantities so the count row shows a total.
         quantityColumn.setAutoCount(true)
         // The column arguments fix the display order: type, name, serial number, quantity, time.

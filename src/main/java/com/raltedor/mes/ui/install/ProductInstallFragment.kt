@@ -58,12 +58,12 @@ class ProductInstallFragment :
         requireView().findViewById<RecyclerView>(R.id.rvProductInfoDetail).run {
             layoutManager = LinearLayoutManager(activity)
             adapter = detailInfoAdapter
-            detailInfoAdapter.emptyView = getEmptyDataView(true)
+            detailInfoAdapter.setEmptyView(getEmptyDataView(true))
         }
         requireView().findViewById<CardView>(R.id.cdRescan).setOnClickListener {
             // The timestamp suffix makes each post a distinct string, so repeated rescan taps are
             // never collapsed as identical events by observers comparing values.
-            LiveEventBus.get("scan_action").post("productInfo${System.currentTimeMillis()}")
+            LiveEventBus.get<String>("scan_action").post("productInfo${System.currentTimeMillis()}")
         }
         requireView().findViewById<Button>(R.id.btDrewing).setOnClickListener {
             // A productId of -1 marks that no product has been scanned yet, so the drawing screen
@@ -91,11 +91,11 @@ class ProductInstallFragment :
                 // Clearing the list first lets the empty view show again with the initial scan
                 // prompt when the product is reset.
                 detailInfoAdapter.replaceData(arrayListOf())
-                detailInfoAdapter.emptyView = getEmptyDataView(true)
+                detailInfoAdapter.setEmptyView(getEmptyDataView(true))
             }else{
                 // Details are not shown automatically after a scan; the empty view switches to a
                 // "view details" prompt and the list fills only when it is tapped.
-                detailInfoAdapter.emptyView = getEmptyDataView(false)
+                detailInfoAdapter.setEmptyView(getEmptyDataView(false))
             }
         }
         LiveEventBus.get("scan_data", ScanResultBean::class.java).observe(this) {

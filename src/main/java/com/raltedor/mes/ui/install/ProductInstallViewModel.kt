@@ -200,12 +200,12 @@ class ProductInstallViewModel(
             when (it) {
                 is StructureInformation -> {
                     _productInformation.value = ProductCommonViewBean(
-                        shortName = it.shortName,
+                        projectName = it.shortName,
                         contractNo = it.contractNo,
-                        areaDivision = it.areaDivisionName,
+                        areaName = it.areaDivisionName,
                         monomerName = it.monomerName,
                         serialNumber = it.serialNumber,
-                        typeName = it.name,
+                        productName = it.name,
                         productInfo = getDetailInfo(it)
                     )
                     projectId = it.projectId
@@ -216,12 +216,12 @@ class ProductInstallViewModel(
                 }
                 is EnclosureInformation -> {
                     _productInformation.value = ProductCommonViewBean(
-                        shortName = it.shortName,
+                        projectName = it.shortName,
                         contractNo = it.contractNo,
-                        areaDivision = it.areaDivisionName,
+                        areaName = it.areaDivisionName,
                         monomerName = it.monomerName,
                         serialNumber = it.serialNumber,
-                        typeName = it.name,
+                        productName = it.name,
                         productInfo = getDetailInfo(it)
                     )
                     projectId = it.projectId
@@ -229,12 +229,12 @@ class ProductInstallViewModel(
                 }
                 is ComponentInformation -> {
                     _productInformation.value = ProductCommonViewBean(
-                        shortName = it.shortName,
+                        projectName = it.shortName,
                         contractNo = it.contractNo,
-                        areaDivision = it.areaDivisionName,
+                        areaName = it.areaDivisionName,
                         monomerName = it.monomerName,
                         serialNumber = it.serialNumber,
-                        typeName = "",
+                        productName = "",
                         productInfo = getDetailInfo(it)
                     )
                     projectId = it.projectId
@@ -242,12 +242,12 @@ class ProductInstallViewModel(
                 }
                 is BridgeBoxInformation->{
                     _productInformation.value = ProductCommonViewBean(
-                        shortName = it.project.shortName,
+                        projectName = it.project.shortName,
                         contractNo = it.project.contractNo,
-                        areaDivision = it.area.name,
+                        areaName = it.area.name,
                         monomerName = it.monomer.name,
                         serialNumber = it.serialNumber,
-                        typeName = it.name,
+                        productName = it.name,
                         productInfo = getDetailInfo(it)
                     )
                     projectId = it.project.id
@@ -255,12 +255,12 @@ class ProductInstallViewModel(
                 }
                 is BridgeElementInformation->{
                     _productInformation.value = ProductCommonViewBean(
-                        shortName = it.project.shortName,
+                        projectName = it.project.shortName,
                         contractNo = it.project.contractNo,
-                        areaDivision = it.area.name,
+                        areaName = it.area.name,
                         monomerName = it.monomer.name,
                         serialNumber = it.serialNumber,
-                        typeName = it.name,
+                        productName = it.name,
                         productInfo = getDetailInfo(it)
                     )
                     projectId = it.project.id
@@ -268,12 +268,12 @@ class ProductInstallViewModel(
                 }
                 is BridgePartInformation->{
                     _productInformation.value = ProductCommonViewBean(
-                        shortName = it.project.shortName,
+                        projectName = it.project.shortName,
                         contractNo = it.project.contractNo,
-                        areaDivision = it.area.name,
+                        areaName = it.area.name,
                         monomerName = it.monomer.name,
                         serialNumber = it.serialNumber,
-                        typeName = "---",
+                        productName = "---",
                         productInfo = getDetailInfo(it)
                     )
                     projectId = it.project.id

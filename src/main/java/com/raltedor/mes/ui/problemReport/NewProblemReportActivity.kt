@@ -95,7 +95,7 @@ class NewProblemReportActivity : BaseVMActivity<ReportHandlingViewModel>() {
     private fun initRecyclerView(){
 
         picAdapter.run {
-            setAnimationFirstOnly(false)
+            isAnimationFirstOnly = false
             adapterAnimation = ScaleInAnimation()
             // Tapping a photo thumbnail removes it; the observer then replaces the adapter data
             // with the updated list.
@@ -112,7 +112,7 @@ class NewProblemReportActivity : BaseVMActivity<ReportHandlingViewModel>() {
 
         //抄送人
         personSelectedAdapter.run {
-            setAnimationFirstOnly(false)
+            isAnimationFirstOnly = false
             adapterAnimation = ScaleInAnimation()
             setOnItemClickListener { _, _, position ->
                 mViewModel.removeCc(position)
@@ -128,7 +128,7 @@ class NewProblemReportActivity : BaseVMActivity<ReportHandlingViewModel>() {
 
         //问题类型
         problemTypesAdapter.run {
-            setAnimationFirstOnly(false)
+            isAnimationFirstOnly = false
             setOnItemClickListener { _, _, position ->
                 mViewModel.setProblemTypeSelected(position)
             }
@@ -350,7 +350,7 @@ class NewProblemReportActivity : BaseVMActivity<ReportHandlingViewModel>() {
                 .get()
             //删除原文件
             listFiles.forEach {
-                if (it.exists()){
+                if (it.exists() && it !in compressFiles){
                     it.delete()
                 }
             }

@@ -30,7 +30,7 @@ class ProblemListFragment : BaseVMFragment<ProblemListViewModel>() {
         (mBinding as FragmentReportTodoBinding).viewModel = mViewModel
         // A missing argument falls back to -1, which is passed to the view model unchanged.
         val modelType = arguments?.getInt("model_type", -1) ?: -1
-        mViewModel.setModelType(modelType)
+        mViewModel.modelType = modelType
         initReportTodoRecyclerview()
         initYearMonthSpinner()
     }
@@ -116,7 +116,7 @@ class ProblemListFragment : BaseVMFragment<ProblemListViewModel>() {
     }
 
     private fun initReportTodoRecyclerview() {
-        problemReportAdapter.setAdapterAnimation(SlideInBottomAnimation())
+        problemReportAdapter.adapterAnimation = SlideInBottomAnimation()
         problemReportAdapter.setOnItemClickListener {_, _, position ->
             val bundle = Bundle()
             // The position indexes the adapter's current data. The report id and model type are

@@ -184,7 +184,7 @@ class ProblemReportDetailFragment : BaseVMFragment<ReportHandlingViewModel>(hasS
         rvProblemProcess.adapter = problemProcessAdapter
         rvProblemProcess.layoutManager = LinearLayoutManager(activity)
         picAdapter.run {
-            animationFirstOnly = false
+            isAnimationFirstOnly = false
             adapterAnimation = ScaleInAnimation()
             // Tapping a picked photo removes it at that position, and the observer then replaces
             // the adapter data.
@@ -265,7 +265,7 @@ class ProblemReportDetailFragment : BaseVMFragment<ReportHandlingViewModel>(hasS
                 .get()
 
             list.forEach {
-                if (it.exists()) {
+                if (it.exists() && it !in finalList) {
                     it.delete()
                 }
             }
@@ -289,7 +289,7 @@ class ProblemReportDetailFragment : BaseVMFragment<ReportHandlingViewModel>(hasS
             .setSelectedPhotos(mViewModel.picSelectedArray.value ?: arrayListOf())
             .start(object : SelectCallback() {
                 override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
-                    mViewModel.setPicSelectedArray(photos = photos)
+                    mViewModel.setPicSelectedArray(photos)
                 }
             })
     }

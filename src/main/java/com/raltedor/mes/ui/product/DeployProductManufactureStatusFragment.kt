@@ -99,7 +99,7 @@ class DeployProductManufactureStatusFragment : BaseVMFragment<DeployProductManuf
         }
         mViewModel.abnormalProductInfo.observe(this) {
             // Selecting a product rebuilds the process radio buttons from its target component.
-            setProcess(it.targetComponent.processList)
+            setProcess(it?.targetComponent?.processList)
         }
     }
 

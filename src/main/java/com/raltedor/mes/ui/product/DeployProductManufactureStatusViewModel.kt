@@ -99,11 +99,11 @@ class DeployProductManufactureStatusViewModel(
             // Only entries created in the app are submitted. Entries that came with the product
             // are already recorded elsewhere.
             deployedList?.forEach { deployItem->
-                if(deployItem.isFromApp()){
+                if(deployItem.isFromApp){
                     deployScanItemList.add(
                         DeployScanItem(
                             processId = deployItem.processId,
-                            planListId = deployItem.productionLineId,
+                            productionLineId = deployItem.productionLineId,
                             quantity = deployItem.quantity
                         )
                     )
@@ -118,7 +118,7 @@ class DeployProductManufactureStatusViewModel(
             }
             val data = DeployScanList(
                 id = abnormalProductInfo.id,
-                deployList = deployScanItemList
+                scanList = deployScanItemList
             )
             val response = buildingProductRepository.putAbnormalArtifactDeploy(data,abnormalProductInfo.type)
             if(response is ResultCustom.Success){
@@ -248,7 +248,7 @@ class DeployProductManufactureStatusViewModel(
         val productHasScan = getProductHasScan()
         // This only warns. Execution continues and a max is still computed; addDeploy later
         // replaces the existing app-made entry instead of adding a second one.
-        if (productHasScan?.isFromApp() == true) {
+        if (productHasScan?.isFromApp == true) {
             emitUiState(showError = "请勿重复分配")
         }
 
@@ -274,7 +274,7 @@ class DeployProductManufactureStatusViewModel(
         val operationInfo = _deployInOperation.value ?: return
         if (operationInfo.productLine == null) return
         val productHasScan = getProductHasScan()
-        if (productHasScan?.isFromApp() == true) {
+        if (productHasScan?.isFromApp == true) {
             emitUiState(showError = "请勿重复分配")
         }
         val reusedCanUsedQuantity = _deployInOperation.value?.productReusedQuantityInfo?.reusedCanUsedQuantity ?: 0
@@ -300,7 +300,7 @@ class DeployProductManufactureStatusViewModel(
         var tempResult: AbnormalProductHasScan? = null
         deployList.forEach {
             if (it.processId == processId && it.productionLineId == productionLineId) {
-                if (it.isFromApp()) return it
+                if (it.isFromApp) return it
                 else tempResult = it
             }
         }
@@ -334,7 +334,7 @@ class DeployProductManufactureStatusViewModel(
         run loop@{
             deployedList.forEachIndexed { index, it ->
                 if (it.productionLineId == scan.productionLineId && it.processId == scan.processId ) {
-                    if(it.isFromApp()){
+                    if(it.isFromApp){
                         hasFound = true
                         position = index
                         return@loop

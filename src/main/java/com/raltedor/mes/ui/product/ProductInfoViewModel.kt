@@ -173,9 +173,9 @@ class ProductInfoViewModel constructor(
                     // repository. Building products go through tasksRepository. Both calls take
                     // the same arguments.
                     val result = if(ProductTypes.getProductModel(productType)!=FunctionModelEnum.BUILDING.value){
-                        bridgeTasksRepository.pushManufactureTaskDone(taskId=taskId,currentProcessId=processId, nextProcessId = nextProcessId,pushNumInt,assistanceId=assistanceId)
+                        bridgeTasksRepository.pushManufactureTaskDone(taskId=taskId,processId=processId, nextProcessId = nextProcessId,pushNumInt,assistanceId=assistanceId)
                     }else{
-                        tasksRepository.pushManufactureTaskDone(taskId=taskId,currentProcessId=processId, nextProcessId = nextProcessId,pushNumInt,assistanceId=assistanceId)
+                        tasksRepository.pushManufactureTaskDone(taskId=taskId,processId=processId, nextProcessId = nextProcessId,pushNumInt,assistanceId=assistanceId)
                     }
                     if(result is ResultCustom.Success){
                         emitUiState(showProgress = false, enableConfirmButton = true, showSuccess = "上报完成")
@@ -219,7 +219,7 @@ class ProductInfoViewModel constructor(
                     product.monomerName,
                     product.serialNumber,
                     product.name,
-                    detailInfo = getDetailInfo(product)
+                    productInfo = getDetailInfo(product)
                 )
             }
             is ComponentInformation->{
@@ -230,7 +230,7 @@ class ProductInfoViewModel constructor(
                     product.monomerName,
                     product.serialNumber,
                     "",
-                    detailInfo = getDetailInfo(product)
+                    productInfo = getDetailInfo(product)
                 )
             }
             is BridgeBoxInformation->{

@@ -60,7 +60,7 @@ class ProductInformationFragment : BaseVMFragment<ProductInfoViewModel>() {
                     .getChildAt(checkedId)
                 // The tag is set from the process id when the button is built in initProcess; if
                 // that value is not a Long, this cast throws.
-                mViewModel.nextProcessType = rb.tag as Long
+                mViewModel.setNextProcessType(rb.tag as Long)
             }
 
         view!!.findViewById<Button>(R.id.btDrawing).setOnClickListener {
@@ -116,7 +116,7 @@ class ProductInformationFragment : BaseVMFragment<ProductInfoViewModel>() {
     override fun initData() {
         // The arguments must reach the view model before productType is read below, because the
         // visibility checks depend on it.
-        arguments?.run { mViewModel.productInfo = this }
+        arguments?.run { mViewModel.setProductInfo(this) }
 
         // Product types 0 and 102 hide the product name row; the separator below follows the same
         // rule.

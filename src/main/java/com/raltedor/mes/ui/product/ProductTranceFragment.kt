@@ -104,9 +104,9 @@ class ProductTranceFragment : BaseVMFragment<ProductTranceViewModel>() {
                 }
                 // Teams and processes start collapsed, so a long trace first shows only the
                 // process names.
-                teamNodes.add( TreeTeamNode(childNode =  timeLineNodes, teamName = teamTrance.name).apply { isExpanded = false })
+                teamNodes.add( TreeTeamNode(childNode =  timeLineNodes.toMutableList(), teamName = teamTrance.name).apply { isExpanded = false })
             }
-            processNodes.add(TreeProcessNode(childNode =  teamNodes,processName = processTrace.name).apply { isExpanded = false })
+            processNodes.add(TreeProcessNode(childNode =  teamNodes.toMutableList(),processName = processTrace.name).apply { isExpanded = false })
         }
 
         val headerView = getHeaderView(tranceData)
@@ -149,7 +149,7 @@ class ProductTranceFragment : BaseVMFragment<ProductTranceViewModel>() {
         val rvSelectList: RecyclerView = view.findViewById(R.id.rv_select_list)
         rvSelectList.layoutManager = LinearLayoutManager(context)
         // 3 is the data binding variable id bound to each item
-        val adapter = BaseBindAdapter<StructureInformation,ItemStructureSampleDialogBinding>(R.layout.item_structure_sample_dialog, 3)
+        val adapter = BaseBindAdapter<StructureInformation>(R.layout.item_structure_sample_dialog, 3)
         adapter.replaceData(structureList)
         adapter.setOnItemClickListener { _, _, position ->
             mViewModel.getStructureTrance(adapter.data[position].id)

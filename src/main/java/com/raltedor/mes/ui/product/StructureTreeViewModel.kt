@@ -145,7 +145,7 @@ class StructureTreeViewModel(
 
                 if (dataRes is ResultCustom.Success<StructureDataBoard>) {
                     emitUiState(structureProcessStatus = dataRes.data)
-                } else if (dataRes is ResultCustom.Error<StructureDataBoard>) {
+                } else if (dataRes is ResultCustom.Error) {
                     emitUiState(showError = dataRes.exception.message)
                 }
 
@@ -158,7 +158,7 @@ class StructureTreeViewModel(
 
                 if (dataRes is ResultCustom.Success<ComponentDataBoard>) {
                     emitUiState(componentProcessStatus = dataRes.data)
-                } else if (dataRes is ResultCustom.Error<ComponentDataBoard>) {
+                } else if (dataRes is ResultCustom.Error) {
                     emitUiState(showError = dataRes.exception.message)
                 }
             }

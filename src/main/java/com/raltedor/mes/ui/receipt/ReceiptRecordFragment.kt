@@ -38,7 +38,7 @@ class ReceiptRecordFragment : BaseVMFragment<SiteReceiptViewModel>() {
         (mBinding as FragmentReceiptRecordBinding).viewModel = mViewModel
 
         // When no model_type argument is supplied, the bridge model is used.
-        mViewModel.setModelType(requireArguments().getInt("model_type", FunctionModelEnum.BRIDGE.value))
+        mViewModel.modelType = requireArguments().getInt("model_type", FunctionModelEnum.BRIDGE.value)
 
         // Zebra striping: even rows get a gray background
         val backgroundFormat = object : BaseCellBackgroundFormat<CellInfo<*>>() {

@@ -71,7 +71,7 @@ class SiteReceiptFragment : BaseVMFragment<SiteReceiptViewModel>() {
         receiptRV.adapter = receiptTableAdapter
 
         requireView().findViewById<CardView>(R.id.cdRescan).setOnClickListener {
-            LiveEventBus.get("scan_action")
+            LiveEventBus.get<String>("scan_action")
                 .post("STOCK_SCAN_${System.currentTimeMillis()}")
         }
         requireView().findViewById<LinearLayout>(R.id.llPlate).setOnClickListener {
@@ -89,10 +89,10 @@ class SiteReceiptFragment : BaseVMFragment<SiteReceiptViewModel>() {
         })
         mViewModel.uiState.observe(this, {
             it.showError?.let { msg ->
-                activity?.let { errorToast(it, msg) }
+                activity?.let { it.errorToast(msg) }
             }
             it.showSuccess?.let { msg ->
-                activity?.let { successToast(it, msg) }
+                activity?.let { it.successToast(msg) }
             }
             // Runs on every state emission, so a state without the loading flag dismisses any open
             // loading dialog.
@@ -160,7 +160,7 @@ class SiteReceiptFragment : BaseVMFragment<SiteReceiptViewModel>() {
     private fun getEmptyDataView(): View {
         val emptyView = layoutInflater.inflate(
             R.layout.layout_empty_view,
-            requireView().findViewById<RecyclerView>(R.id.rvReportTodo),
+            requireView().findViewById<RecyclerView>(R.id.rvReceiptList),
             false
         )
         emptyView.findViewById<TextView>(R.id.tv_empty_msg).apply {

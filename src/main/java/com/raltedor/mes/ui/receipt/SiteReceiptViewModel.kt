@@ -316,7 +316,7 @@ class SiteReceiptViewModel(
         // in-place change. position must be a valid index.
         val tempList = receiptList.value
         if (tempList != null) {
-            tempList[position].isCheck = isCheck
+            tempList[position].setCheck(isCheck)
             _receiptList.value = tempList
         }
     }
@@ -325,7 +325,7 @@ class SiteReceiptViewModel(
     fun changeItemQuantity(quantity: Int, position: Int){
         val tempList = receiptList.value
         if (tempList != null) {
-            tempList[position].quantity = quantity
+            tempList[position].setQuantity(quantity)
             _receiptList.value = tempList
         }
     }
@@ -354,7 +354,7 @@ class SiteReceiptViewModel(
                     isItemInList = true
                     // The new quantity is one more than quantityReceipted, whatever quantity held
                     // before.
-                    tempList[position].quantity = tempList[position].quantityReceipted + 1
+                    tempList[position].setQuantity(tempList[position].quantityReceipted + 1)
                 }
             }
             if (!isItemInList) {

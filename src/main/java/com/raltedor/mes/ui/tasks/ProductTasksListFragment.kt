@@ -66,7 +66,7 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
         initRecyclerview()
         rgProcess.setOnCheckedChangeListener { _, checkedId ->
             val checkRb = rgProcess.getChildAt(checkedId)
-            mViewModel.processType = checkRb.tag as Long
+            mViewModel.setProcessType(checkRb.tag as Long)
         }
         if (productType == 0) {
             llSearch.visibility = View.VISIBLE
@@ -258,7 +258,7 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
         // 只有一道工序
         if (size == 1) {
             // A single process is selected directly and no radio buttons are added.
-            mViewModel.processType = processList[0].id
+            mViewModel.setProcessType(processList[0].id)
         } else {
             val act = requireActivity()
             val wm = act.windowManager
@@ -327,8 +327,8 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
         // this fragment.
         if (mViewModel.productType == 2) {
             enclosureTasksAdapter.run {
-                setAdapterAnimation(SlideInBottomAnimation())
-                animationFirstOnly = false
+                adapterAnimation = SlideInBottomAnimation()
+                isAnimationFirstOnly = false
                 setOnItemClickListener { _, _, position ->
                     if (position < data.size) {
                         val bean = data[position] as TaskItemEnclosure
@@ -346,8 +346,8 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
             rvProductTasks.adapter = enclosureTasksAdapter
         } else {
             structureTasksAdapter.run {
-                setAdapterAnimation(SlideInBottomAnimation())
-                animationFirstOnly = false
+                adapterAnimation = SlideInBottomAnimation()
+                isAnimationFirstOnly = false
                 setOnItemClickListener { _, _, position ->
                     if (position < data.size) {
                         val bean = data[position] as TaskItemStructure
@@ -420,7 +420,7 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
 
     private fun startScan() {
         LiveEventBus
-            .get("scan_action")
+            .get<String>("scan_action")
             .post("productInfo" + System.currentTimeMillis())
     }
 
@@ -461,13 +461,13 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
             val rvSelectList = view.findViewById(R.id.rv_select_list) as RecyclerView
             rvSelectList.layoutManager = LinearLayoutManager(context)
             // 3: 列表项绑定的变量 id
-            val selectListAdapter = BaseBindAdapter(
+            val selectListAdapter = BaseBindAdapter<Any>(
                 R.layout.item_project_selector_dialog,
                 3
             )
             selectListAdapter.replaceData(projectTree)
             selectListAdapter.setOnItemClickListener { _, _, position ->
-                mViewModel.project = selectListAdapter.data[position] as ProjectTreeProject
+                mViewModel.setProject(selectListAdapter.data[position] as ProjectTreeProject)
                 tempDialog?.dismiss()
             }
             view.findViewById<TextInputEditText>(R.id.etKeyWord).addTextChangedListener(object :
@@ -524,13 +524,13 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
             project.children.forEach {
                 monomerNameList.add(it.name)
             }
-            val selectListAdapter = BaseBindAdapter(
+            val selectListAdapter = BaseBindAdapter<Any>(
                 R.layout.item_string_selector_dialog,
                 3
             )
             selectListAdapter.replaceData(monomerNameList)
             selectListAdapter.setOnItemClickListener { _, _, position ->
-                mViewModel.monomer = project.children[position]
+                mViewModel.setMonomer(project.children[position])
                 tempDialog?.dismiss()
             }
             rvSelectList.adapter = selectListAdapter
@@ -570,13 +570,13 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
             val view: View = View.inflate(context, R.layout.dialog_select_list, null)
             val rvSelectList = view.findViewById(R.id.rv_select_list) as RecyclerView
             rvSelectList.layoutManager = LinearLayoutManager(context)
-            val selectListAdapter = BaseBindAdapter(
+            val selectListAdapter = BaseBindAdapter<Any>(
                 R.layout.item_string_selector_dialog,
                 3
             )
             selectListAdapter.replaceData(areaNameList)
             selectListAdapter.setOnItemClickListener { _, _, position ->
-                mViewModel.area = temp[position]
+                mViewModel.setArea(temp[position])
                 tempDialog?.dismiss()
             }
             rvSelectList.adapter = selectListAdapter

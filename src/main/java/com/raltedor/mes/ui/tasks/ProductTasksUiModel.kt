@@ -11,7 +11,7 @@ import com.raltedor.mes.model.dto.response.TaskItemStructure
  */
 data class ProductTasksUiModel(
     val showLoading: Boolean,
-    val process: MutableList<ProcessItem>?,
+    val process: List<ProcessItem>?,
     val showError: String?,
     val showEnd: Boolean,
     val goRefresh: Boolean,
