@@ -8,6 +8,13 @@ import org.koin.core.module.Module
  * Koin when the screen asks for it.
  */
 val viewModelDefinition: Module.() -> Unit = {
+    viewModel(definition = LoginViewModelDefinition)
+    viewModel(definition = ServerSettingViewModelFactory)
+    viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = DataCenterViewModelDefinition)
+    viewModel(definition = SettingViewModelDefinition)
+    viewModel(definition = UserInformationViewModelDefinition)
+    viewModel(definition = UpdatePasswordViewModelDefinition)
     viewModel(definition = ProductTasksListViewModelDefinition)
     viewModel(definition = ProductInfoViewModelFactory)
     viewModel(definition = ProductExamineViewModelDefinition)
