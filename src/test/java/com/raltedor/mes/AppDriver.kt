@@ -1,0 +1,226 @@
+package com.raltedor.mes
+
+import android.app.Activity
+import android.app.Service
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.Checkable
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.bingoogolapple.qrcode.core.QRCodeView
+import com.raltedor.mes.model.type.PDADeviceEnum
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * The host's part of running the app as a user would, under Robolectric: it starts activities and
+ * services the app starts, closes those it finishes (handing results back), delivers taps, text,
+ * list choices, back presses and scanner broadcasts, and prints the screen. LaunchApp and the job
+ * tests drive the app through it.
+ */
+class AppDriver(deviceModel: String = "C70") {
+    val device = PDADeviceEnum.values().first { it.modelName == deviceModel }
+    val app get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var shot = 0
+    private var lastToast: CharSequence? = null
+    private var notices = 0
+
+    /** Starts the manifest's launcher activity; false when it is not in the build. */
+    fun launch(): Boolean {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        try {
+            Class.forName(launch.component!!.className)
+        } catch (e: ClassNotFoundException) {
+            println("MesApplication started; the launcher ${launch.component!!.className} is not in the build yet (build-excluded.txt)")
+            return false
+        }
+        start(launch)
+        settle(1500)
+        return true
+    }
+
+    fun run(step: String) {
+        val verb = step.substringBefore(' ')
+        val rest = step.substringAfter(' ', "")
+        when (verb) {
+            "tap" -> find(rest).performClick()
+            "long" -> find(rest).performLongClick()
+            "type" -> (find(rest.substringBefore(' ')) as TextView).text = rest.substringAfter(' ', "")
+            "item" -> chooseItem(rest.trim().toInt())
+            "back" -> back()
+            "scan" -> app.sendBroadcast(Intent(device.boardCastName).putExtra(device.dataKey, rest))
+            "wait" -> settle(rest.toLongOrNull() ?: 1500)
+            "camera" -> (top() as QRCodeView.Delegate).onScanQRCodeSuccess(rest)
+            else -> println("unknown step: $step")
+        }
+    }
+
+    fun top(): Activity = stack.last().get()
+
+    fun start(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Runs the main looper until the app is quiet, starting what it started and closing what it finished. */
+    fun settle(ms: Long) {
+        val end = SystemClock.uptimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            follow()
+            Thread.sleep(50)
+        } while (SystemClock.uptimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        follow()
+    }
+
+    private fun follow() {
+        val shadowApp = shadowOf(app)
+        while (true) {
+            val service = shadowApp.nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(service.component!!.className) as Class<Service>
+            println("--- service started: ${cls.simpleName}")
+            Robolectric.buildService(cls, service).create().startCommand(0, 1)
+        }
+        if (stack.isEmpty()) return
+        val current = top()
+        val forResult = shadowOf(current).nextStartedActivityForResult
+        val started = forResult?.intent ?: shadowApp.nextStartedActivity
+        if (started?.component != null) {
+            println("--- activity started: ${started.component!!.shortClassName}")
+            start(started)
+            if (forResult != null) requests[stack.last().get()] = forResult.requestCode
+            return
+        }
+        while (stack.isNotEmpty() && top().isFinishing) {
+            val done = stack.removeAt(stack.size - 1)
+            val finished = done.get()
+            println("--- activity finished: ${finished.javaClass.simpleName}")
+            done.pause().stop().destroy()
+            val code = requests.remove(finished)
+            if (stack.isNotEmpty()) {
+                if (code != null) {
+                    val s = shadowOf(finished)
+                    shadowOf(top()).receiveResult(finished.intent, s.resultCode, s.resultIntent)
+                }
+                stack.last().resume()
+            }
+        }
+    }
+
+    private val requests = HashMap<Activity, Int>()
+
+    /** Every visible window, topmost last: activity windows, dialogs and popups. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        return (field.get(instance) as List<View>).filter { it.isShown && it.width > 0 }
+    }
+
+    fun find(spec: String): View {
+        val name = spec.substringBefore('#')
+        val n = spec.substringAfter('#', "1").toInt()
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        require(id != 0) { "no id $name" }
+        val found = ArrayList<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v.id == id) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows().reversed().forEach { walk(it) }
+        require(found.size >= n) { "id $name: ${found.size} visible" }
+        return found[n - 1]
+    }
+
+    fun chooseItem(n: Int) {
+        for (root in windows().reversed()) {
+            val list = firstOf(root) { it is AdapterView<*> || it is RecyclerView } ?: continue
+            if (list is AdapterView<*>) {
+                val pos = n - 1
+                list.performItemClick(list.getChildAt(pos - list.firstVisiblePosition), pos, list.getItemIdAtPosition(pos))
+            } else {
+                (list as RecyclerView).findViewHolderForAdapterPosition(n - 1)!!.itemView.performClick()
+            }
+            return
+        }
+        error("no list on screen")
+    }
+
+    private fun firstOf(v: View, test: (View) -> Boolean): View? {
+        if (!v.isShown) return null
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) firstOf(v.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    fun back() {
+        val win = windows().last()
+        if (win === top().window.decorView) top().onBackPressed()
+        else {
+            win.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            win.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+    }
+
+    fun show(name: String) {
+        println("=== screen ${++shot}: ${if (stack.isEmpty()) "(no activity)" else top().javaClass.simpleName}")
+        for (w in windows()) {
+            println("[window ${w.javaClass.simpleName}]")
+            dump(w, "  ")
+        }
+        val toast = ShadowToast.getLatestToast()?.let { t ->
+            ShadowToast.getTextOfLatestToast() ?: (t.view as? ViewGroup)?.let { texts(it) }
+        }
+        if (toast != null && toast != lastToast) println("[toast] $toast")
+        lastToast = toast
+        val all = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        all.drop(notices).forEach { n ->
+            println("[notification] ${n.extras.getCharSequence("android.title")}: ${n.extras.getCharSequence("android.text")}")
+        }
+        notices = all.size
+        val root = windows().lastOrNull() ?: return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/%02d-%s.png".format(shot, name.replace(Regex("\\W"), "_")))
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.path}")
+    }
+
+    private fun texts(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).map { texts(v.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
+        else -> ""
+    }
+
+    private fun dump(v: View, indent: String) {
+        if (v.visibility != View.VISIBLE) return
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.let { t -> (t.text?.takeIf { it.isNotEmpty() } ?: t.hint?.let { "hint: $it" })?.let { " \"$it\"" } } ?: ""
+        val checked = if (v is Checkable) (if (v.isChecked) " [x]" else " [ ]") else ""
+        println("$indent${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text$checked")
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+    }
+
+    init {
+        ShadowBuild.setModel(device.modelName)
+    }
+}
