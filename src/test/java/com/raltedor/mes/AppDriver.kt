@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
  * The host's part of running the app as a user would, under Robolectric: it starts activities and
@@ -76,14 +77,18 @@ class AppDriver(deviceModel: String = "C70") {
         stack.add(Robolectric.buildActivity(cls, intent).setup())
     }
 
-    /** Runs the main looper until the app is quiet, starting what it started and closing what it finished. */
+    /**
+     * Lets the app run for [ms] of real time (network answers arrive on other threads), moving
+     * the main looper's clock along so that posted work, timers and animations run, and starting
+     * what the app started and closing what it finished.
+     */
     fun settle(ms: Long) {
-        val end = SystemClock.uptimeMillis() + ms
+        val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             follow()
-            Thread.sleep(50)
-        } while (SystemClock.uptimeMillis() < end)
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
         follow()
     }
@@ -94,17 +99,19 @@ class AppDriver(deviceModel: String = "C70") {
             val service = shadowApp.nextStartedService ?: break
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(service.component!!.className) as Class<Service>
+            if (services.any { it.javaClass == cls }) continue
             println("--- service started: ${cls.simpleName}")
-            Robolectric.buildService(cls, service).create().startCommand(0, 1)
+            services.add(Robolectric.buildService(cls, service).create().startCommand(0, 1).get())
         }
         if (stack.isEmpty()) return
-        val current = top()
-        val forResult = shadowOf(current).nextStartedActivityForResult
-        val started = forResult?.intent ?: shadowApp.nextStartedActivity
+        // an activity's start is recorded both by the activity and by the application
+        val forResult = shadowOf(top()).nextStartedActivityForResult
+        val started = shadowApp.nextStartedActivity ?: forResult?.intent
         if (started?.component != null) {
             println("--- activity started: ${started.component!!.shortClassName}")
+            val from = top()
             start(started)
-            if (forResult != null) requests[stack.last().get()] = forResult.requestCode
+            if (forResult != null && forResult.requestCode >= 0) requests[top()] = forResult.requestCode to from
             return
         }
         while (stack.isNotEmpty() && top().isFinishing) {
@@ -112,18 +119,19 @@ class AppDriver(deviceModel: String = "C70") {
             val finished = done.get()
             println("--- activity finished: ${finished.javaClass.simpleName}")
             done.pause().stop().destroy()
-            val code = requests.remove(finished)
-            if (stack.isNotEmpty()) {
-                if (code != null) {
-                    val s = shadowOf(finished)
-                    shadowOf(top()).receiveResult(finished.intent, s.resultCode, s.resultIntent)
-                }
-                stack.last().resume()
+            val request = requests.remove(finished)
+            if (request != null && !request.second.isFinishing) {
+                val s = shadowOf(finished)
+                shadowOf(request.second).receiveResult(finished.intent, s.resultCode, s.resultIntent)
             }
+            if (stack.isNotEmpty()) stack.last().resume()
         }
     }
 
-    private val requests = HashMap<Activity, Int>()
+    /** The services the app started, running. */
+    val services = ArrayList<Service>()
+
+    private val requests = HashMap<Activity, Pair<Int, Activity>>()
 
     /** Every visible window, topmost last: activity windows, dialogs and popups. */
     @Suppress("UNCHECKED_CAST")
