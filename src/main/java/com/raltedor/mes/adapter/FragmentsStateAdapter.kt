@@ -16,7 +16,8 @@ class FragmentsStateAdapter(fm: FragmentManager?, private var fragments: Mutable
     : FragmentStatePagerAdapter(fm!!, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**摧毁模式 true 时才真正销毁页面*/
-    var destoryMode = false
+    private var destoryMode = false
+    fun setDestoryMode(destoryMode: Boolean) { this.destoryMode = destoryMode }
 
     override fun getItem(i: Int): Fragment = fragments[i]
 

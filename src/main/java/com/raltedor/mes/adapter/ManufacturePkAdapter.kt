@@ -18,7 +18,7 @@ class ManufacturePkAdapter @JvmOverloads constructor(layoutResId: Int = R.layout
         })
         // Each bar is scaled against the list-wide maximum, so bars from different rows compare on
         // one scale.
-        helper.getView<ChartBar>(R.id.cb_bar_chart_quantity).setData(item.totalQuantity, item.maxQuantity, color)
+        helper.getView<ChartBar>(R.id.cb_bar_chart_quantity).setData(item.totalQuantity.toFloat(), item.maxQuantity.toFloat(), color)
         helper.getView<ChartBar>(R.id.cb_bar_chart_weight).setData(item.totalWeight, item.maxWeight, color)
     }
 }

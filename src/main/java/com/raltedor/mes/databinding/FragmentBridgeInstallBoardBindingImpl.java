@@ -23,8 +23,8 @@ public class FragmentBridgeInstallBoardBindingImpl extends FragmentBridgeInstall
         sViewsWithIds = new SparseIntArray();
         // Indices 3 and 4 are the slots in the bindings array; 0 to 2 are the tagged root and two
         // text views.
-        sViewsWithIds.put(R.id.tab_DataBoard, 3);
-        sViewsWithIds.put(R.id.vp_DataBoard, 4);
+        sViewsWithIds.put(R.id.tabDataBoard, 3);
+        sViewsWithIds.put(R.id.vpDataBoard, 4);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -20,7 +20,7 @@ public class FragmentModelViewBindingImpl extends FragmentModelViewBinding {
     static {
         // The web view is index 3 of the 4-slot bindings array. Indexes 0 to 2 hold the root and
         // the two name text views.
-        sViewsWithIds.put(com.raltedor.mes.R.id.wv_model_view, 3);
+        sViewsWithIds.put(com.raltedor.mes.R.id.wbModel, 3);
     }
     // views
     @NonNull

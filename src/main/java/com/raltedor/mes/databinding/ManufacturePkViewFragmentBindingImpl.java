@@ -21,10 +21,10 @@ public class ManufacturePkViewFragmentBindingImpl extends ManufacturePkViewFragm
         sViewsWithIds = new android.util.SparseIntArray();
         // All four views are id-only. The process, year and month spinners take slots 1–3 and the
         // chart list takes slot 4.
-        sViewsWithIds.put(R.id.sp_process, 1);
-        sViewsWithIds.put(R.id.sp_year, 2);
-        sViewsWithIds.put(R.id.sp_month, 3);
-        sViewsWithIds.put(R.id.rv_manufacture_bar_chart, 4);
+        sViewsWithIds.put(R.id.spProcess, 1);
+        sViewsWithIds.put(R.id.spYear, 2);
+        sViewsWithIds.put(R.id.spMonth, 3);
+        sViewsWithIds.put(R.id.rvManufactureBarChart, 4);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ internal object InstallAndReceiptBoardViewModelFactory : Function2<Scope, Defini
             dataRepository = scope.get(),
             bridgeDataRepository = scope.get(),
             userRepository = scope.get(),
-            dispatcherProvider = scope.get()
+            provider = scope.get()
         )
     }
 }

@@ -16,7 +16,7 @@ internal object ManufacturePkViewModelFactory : Function2<Scope, DefinitionParam
             dataRepository = scope.get(),
             bridgeDataRepository = scope.get(),
             userRepository = scope.get(),
-            dispatcherProvider = scope.get()
+            provider = scope.get()
         )
     }
 }

@@ -12,7 +12,7 @@ internal object ModelViewViewModelFactory : Function2<Scope, DefinitionParameter
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ModelViewViewModel {
         return ModelViewViewModel(
             projectRepository = scope.get(),
-            dispatcherProvider = scope.get()
+            provider = scope.get()
         )
     }
 }

@@ -8,4 +8,10 @@ import org.koin.core.module.Module
  * Koin when the screen asks for it.
  */
 val viewModelDefinition: Module.() -> Unit = {
+    viewModel(definition = StockBoardViewModelDefinition)
+    viewModel(definition = InstallAndReceiptBoardViewModelFactory)
+    viewModel(definition = CompanyManufactureDataViewModelDefinition)
+    viewModel(definition = ManufacturePkViewModelFactory)
+    viewModel(definition = WareHouseSummaryViewModelFactory)
+    viewModel(definition = ModelViewViewModelFactory)
 }

@@ -13,7 +13,7 @@ internal object WareHouseSummaryViewModelFactory : Function2<Scope, DefinitionPa
         return WareHouseSummaryViewModel(
             dataRepository = scope.get(),
             bridgeDataRepository = scope.get(),
-            dispatcherProvider = scope.get()
+            provider = scope.get()
         )
     }
 }

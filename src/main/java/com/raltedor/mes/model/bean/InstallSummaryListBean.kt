@@ -5,12 +5,12 @@ package com.raltedor.mes.model.bean
  */
 data class InstallSummaryListBean(
 	val title: String,
-	val unitName: String,
-	val totalTitle: String,
+	val unit: String,
+	val totalText: String,
 	val totalValue: String,
-	val completeTitle: String,
+	val completeText: String,
 	val completeValue: String,
-	val proportionTitle: String,
-	val proportionValue: String,
-	val dataProgress: Int
+	val progressRateText: String,
+	val progressRate: String,
+	val progressRateProgress: Int
 )

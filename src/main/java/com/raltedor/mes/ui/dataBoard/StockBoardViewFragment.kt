@@ -70,7 +70,7 @@ class StockBoardViewFragment : BaseVMFragment<StockBoardViewModel>(false) {
             // step with it.
             when (productType) {
                 1 -> {
-                    structureDataBoardAdapter.setAdapterAnimation(ScaleInAnimation())
+                    structureDataBoardAdapter.adapterAnimation = ScaleInAnimation()
                     // The position is bounds-checked because a click can arrive for a row that was
                     // removed by a replaceData call in between.
                     structureDataBoardAdapter.setOnItemClickListener { _, _, position ->
@@ -80,7 +80,7 @@ class StockBoardViewFragment : BaseVMFragment<StockBoardViewModel>(false) {
                     }
                 }
                 2 -> {
-                    enclosureDataBoardAdapter.setAdapterAnimation(ScaleInAnimation())
+                    enclosureDataBoardAdapter.adapterAnimation = ScaleInAnimation()
                     enclosureDataBoardAdapter.setOnItemClickListener { _, _, position ->
                         if (position < enclosureDataBoardAdapter.data.size) {
                             showEnclosureInfoDialog(enclosureDataBoardAdapter.data[position])
@@ -88,7 +88,7 @@ class StockBoardViewFragment : BaseVMFragment<StockBoardViewModel>(false) {
                     }
                 }
                 else -> {
-                    componentDataBoardAdapter.setAdapterAnimation(ScaleInAnimation())
+                    componentDataBoardAdapter.adapterAnimation = ScaleInAnimation()
                     componentDataBoardAdapter.setOnItemClickListener { _, _, position ->
                         if (position < componentDataBoardAdapter.data.size) {
                             showComponentInfoDialog(componentDataBoardAdapter.data[position])
@@ -367,7 +367,7 @@ class StockBoardViewFragment : BaseVMFragment<StockBoardViewModel>(false) {
             findViewById<TextView>(R.id.tvCancel).setOnClickListener {
                 dialog?.dismiss()
             }
-            findViewById<TextView>(R.id.tvSure).setOnClickListener {
+            findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
                 // Key type 1 means serial number and 2 means name; any state other than the
                 // serial-number button being checked, including no selection, is sent as 2.
                 val keyType = if (rgKeyType.checkedRadioButtonId == R.id.rbKeySN) 1 else 2

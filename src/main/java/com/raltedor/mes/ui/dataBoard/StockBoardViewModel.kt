@@ -28,7 +28,7 @@ class StockBoardViewModel(
 ) : BaseViewModel() {
     var searchKeyWord: String? = null
     private val _projectSelected = MutableLiveData<ProjectTreeSelected>()
-    val projectSelected: LiveData<ProjectTreeSelected> get() = _projectSelected
+    fun getProjectSelected(): LiveData<ProjectTreeSelected> = _projectSelected
 
     private val _dataModel = MutableLiveData<DataBoardModel>()
     val dataModel: LiveData<DataBoardModel> get() = _dataModel

@@ -37,7 +37,7 @@ class CompanyManufactureDataFragment : BaseVMFragment<CompanyManufactureDataView
         mViewModel.modelType = arguments?.getInt("model_type") ?: FunctionModelEnum.BUILDING.value
 
         dataAdapter.apply {
-            setAnimationFirstOnly(false)
+            isAnimationFirstOnly = false
             adapterAnimation = SiteDownAnimation()
         }.also { requireView().rvCompanyManufactureData.apply {
             layoutManager = LinearLayoutManager(activity)

@@ -91,7 +91,7 @@ class ManufacturePkViewFragment : BaseVMFragment<ManufacturePkViewViewModel>() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The bounds check skips positions beyond processList instead of throwing.
                 if (position < processList.size) {
-                    mViewModel.processId = processList[position].id
+                    mViewModel.setProcessId(processList[position].id)
                 }
             }
 
@@ -115,7 +115,7 @@ class ManufacturePkViewFragment : BaseVMFragment<ManufacturePkViewViewModel>() {
         spMonth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (position < month.size) {
-                    mViewModel.month = month[position]
+                    mViewModel.setMonth(month[position])
                 }
             }
 
@@ -137,7 +137,7 @@ class ManufacturePkViewFragment : BaseVMFragment<ManufacturePkViewViewModel>() {
         spYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (position < years.size) {
-                    mViewModel.year = years[position]
+                    mViewModel.setYear(years[position])
                 }
             }
 

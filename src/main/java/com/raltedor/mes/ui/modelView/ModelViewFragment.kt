@@ -100,7 +100,7 @@ class ModelViewFragment : BaseVMFragment<ModelViewViewModel>() {
             // The model loads only once both a project and a monomer are set. Picking a project
             // alone does not load anything.
             if (it.project!=null && it.monomer!=null){
-                loadModel(it.monomer.id, it.project)
+                loadModel(it.monomer!!.id, it.project!!)
             }
         })
     }

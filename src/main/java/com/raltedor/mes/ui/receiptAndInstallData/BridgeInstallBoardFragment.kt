@@ -170,10 +170,10 @@ class BridgeInstallBoardFragment :
     fun replaceData() {
         mViewModel.projectSelected.value?.let {
             it.monomer?.let { monomer ->
-                fragmentsAdapter.destoryMode = true
+                fragmentsAdapter.setDestoryMode(true)
                 fragmentList.clear()
                 fragmentsAdapter.notifyDataSetChanged()
-                fragmentsAdapter.destoryMode = false
+                fragmentsAdapter.setDestoryMode(false)
 
                 // Tabs are rebuilt from scratch in the same order as fragmentList: the summary
                 // first, then the matching areas.
@@ -187,9 +187,9 @@ class BridgeInstallBoardFragment :
                         FunctionModelEnum.BRIDGE.value
                     )
                 )
-                // Without a selected product type, material type 1 is shown
+                // Only areas of material type 101 get their own board tab, as in initView
                 monomer.children.forEach { area ->
-                    if (area.materialType == (if(mViewModel.productType == 0) 1 else mViewModel.productType)) {
+                    if (area.materialType == 101) {
                         requireView().findViewById<TabLayout>(R.id.tabDataBoard).addTab(
                             requireView().findViewById<TabLayout>(R.id.tabDataBoard).newTab().setText(area.name)
                         )

@@ -37,7 +37,7 @@ class InstallAndReceiptBoardViewModel(
      * to be called on the main thread.
      */
     private val _projectSelected: MutableLiveData<ProjectTreeSelected> = MutableLiveData()
-    fun getProjectSelected(): LiveData<ProjectTreeSelected> = _projectSelected
+    val projectSelected: LiveData<ProjectTreeSelected> get() = _projectSelected
 
     private val _dataModel = MutableLiveData<DataBoardModel>()
     val dataModel: LiveData<DataBoardModel> get() = _dataModel

@@ -68,7 +68,7 @@ class InstallBoardViewFragment :
 
             when (productType) {
                 1 -> { // 龙骨
-                    structureDataBoardAdapter.setAdapterAnimation(ScaleInAnimation())
+                    structureDataBoardAdapter.adapterAnimation = ScaleInAnimation()
                     // The position check guards against a click index past the end of the list,
                     // which can happen while data is being replaced.
                     structureDataBoardAdapter.setOnItemClickListener { _, _, position ->
@@ -78,7 +78,7 @@ class InstallBoardViewFragment :
                     }
                 }
                 2 -> {    //板材
-                    enclosureDataBoardAdapter.setAdapterAnimation(ScaleInAnimation())
+                    enclosureDataBoardAdapter.adapterAnimation = ScaleInAnimation()
                     enclosureDataBoardAdapter.setOnItemClickListener { _, _, position ->
                         if (position < enclosureDataBoardAdapter.data.size) {
                             showEnclosureInfoDialog(enclosureDataBoardAdapter.data[position] as InstallEnclosureBoard)
@@ -86,7 +86,7 @@ class InstallBoardViewFragment :
                     }
                 }
                 100 -> {   //盒子
-                    boxDataBoardAdapter.setAdapterAnimation(ScaleInAnimation())
+                    boxDataBoardAdapter.adapterAnimation = ScaleInAnimation()
                     boxDataBoardAdapter.setOnItemClickListener { _, _, position ->
                         if (position < boxDataBoardAdapter.data.size) {
                             showBoxInfoDialog(boxDataBoardAdapter.data[position] as InstallBoxBoard)
@@ -131,7 +131,7 @@ class InstallBoardViewFragment :
     }
 
     private fun getCurrentAdapter(): BaseBindAdapter<*> {
-        return when (mViewModel.getProductType()) {
+        return when (mViewModel.productType) {
             1 -> structureDataBoardAdapter
             100 -> boxDataBoardAdapter
             else -> enclosureDataBoardAdapter
@@ -151,7 +151,7 @@ class InstallBoardViewFragment :
         // A single observer serves all three product types; only the field matching the current
         // type is expected to be non-null, and each block closes the refresh or load-more that
         // produced it.
-        mViewModel.getDataModel().observe(this, Observer {
+        mViewModel.dataModel.observe(this, Observer {
             // On error, both pending indicators are closed so the refresh header or load-more
             // footer does not spin forever.
             if (null != it.showError) {

@@ -54,7 +54,7 @@ class ReceiptBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
                 arguments?.getString("project_select_data") ?: "",
                 ProjectTreeSelected::class.java
             )
-        val type = mViewModel.getProductType()
+        val type = mViewModel.productType
         mViewModel.setProjectSelected(realData)
         // A product type of 0 is treated as 1, so the first load shows only children whose
         // materialType is 1.
@@ -91,8 +91,8 @@ class ReceiptBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
             val paramsType = if (checkedId == R.id.rbStructure) 1 else 2
             // The listener also fires for the programmatic check below; the page set is rebuilt
             // only when the type really changes.
-            if (paramsType != mViewModel.getProductType()) {
-                mViewModel.setProductType(paramsType)
+            if (paramsType != mViewModel.productType) {
+                mViewModel.productType = paramsType
                 this.replaceData()
             }
         }
@@ -121,7 +121,7 @@ class ReceiptBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
             )
             adapter.replaceData(projectList)
             adapter.setOnItemClickListener { _, _, position ->
-                mViewModel.getProjectSelected().value?.apply {
+                mViewModel.projectSelected.value?.apply {
                     // Indices match because projectList was built from this tree in the same
                     // order.
                     project = it[position]
@@ -141,7 +141,7 @@ class ReceiptBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
 
     fun showMonomerSelector() {
         // Does nothing when no project has been selected yet.
-        mViewModel.getProjectSelected().value?.apply {
+        mViewModel.projectSelected.value?.apply {
             project?.also {
                 val builder = AlertDialog.Builder(requireContext())
                 val inflate = View.inflate(context, R.layout.dialog_select_list, null)
@@ -158,7 +158,7 @@ class ReceiptBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
                 )
                 adapter.replaceData(projectList)
                 adapter.setOnItemClickListener { _, _, position ->
-                    mViewModel.getProjectSelected().value?.apply {
+                    mViewModel.projectSelected.value?.apply {
                         // Position maps straight to children because the list was filled from
                         // children in order.
                         monomer = it.children[position]
@@ -176,7 +176,7 @@ class ReceiptBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
     }
 
     fun replaceData() {
-        mViewModel.getProjectSelected().value?.apply {
+        mViewModel.projectSelected.value?.apply {
             monomer?.also {
                 // Destroy mode stays on only while the emptied list is pushed to the adapter, so
                 // the old pages are torn down instead of kept; it is switched off before new pages
@@ -188,7 +188,7 @@ class ReceiptBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
                 // Tabs are cleared together with the fragment list so that tab i and page i stay
                 // paired.
                 tabDataBoard.removeAllTabs()
-                val type = mViewModel.getProductType()
+                val type = mViewModel.productType
                 // Same rule as at first load: type 0 falls back to 1.
                 val newTag = if (type == 0) 1 else type
                 it.children.forEach {

@@ -115,7 +115,7 @@ class ReceiptBoardViewFragment :
     }
 
     private fun getCurrentAdapter(): BaseBindAdapter<*> {
-        return when(mViewModel.getProductType()) {
+        return when(mViewModel.productType) {
             1 -> {
                 structureDataBoardAdapter
             }

@@ -131,7 +131,7 @@ class WarehouseSummaryFragment : BaseVMFragment<WareHouseSummaryViewModel>() {
                 data.add(item.name)
             }
             var adapter =
-                BaseBindAdapter<BaseViewHolder, String>(R.layout.item_string_selector_dialog, 3)
+                BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
             adapter.replaceData(data)
             adapter.setOnItemClickListener { _, _, position ->
                 mViewModel.projectSelected.value?.let { s ->
@@ -163,7 +163,7 @@ class WarehouseSummaryFragment : BaseVMFragment<WareHouseSummaryViewModel>() {
                     data.add(item.name)
                 }
                 var adapter =
-                    BaseBindAdapter<BaseViewHolder, String>(R.layout.item_string_selector_dialog, 3)
+                    BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
                 adapter.replaceData(data)
                 adapter.setOnItemClickListener { _, _, position ->
                     mViewModel.projectSelected.value?.let {
