@@ -1,4 +1,5 @@
-// Stands in for the removed kotlin-android-extensions synthetic properties of ware_house_summary_view_fragment.
+// Hand-written stand-in for the removed kotlin-android-extensions synthetic properties
+// (import kotlinx.android.synthetic.main.ware_house_summary_view_fragment.* keeps compiling).
 package kotlinx.android.synthetic.main.ware_house_summary_view_fragment
 
 import androidx.fragment.app.Fragment
