@@ -37,4 +37,10 @@ val viewModelDefinition: Module.() -> Unit = {
     viewModel(definition = BridgeTranceViewModelDefinition)
     viewModel(definition = BoxTreeViewModelDefinition)
     viewModel(definition = DeployBridgeProductViewModelFactory)
+    viewModel(definition = StockBoardViewModelDefinition)
+    viewModel(definition = InstallAndReceiptBoardViewModelFactory)
+    viewModel(definition = CompanyManufactureDataViewModelDefinition)
+    viewModel(definition = ManufacturePkViewModelFactory)
+    viewModel(definition = WareHouseSummaryViewModelFactory)
+    viewModel(definition = ModelViewViewModelFactory)
 }
