@@ -139,13 +139,23 @@ class AppDriver(deviceModel: String = "C70") {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        // activity windows under the others (a dialog shown in onResume is added before its activity's window)
+        // the top activity's windows: its own and its dialogs (they carry its token), popups
+        // (they carry its window's token) and toasts
+        val tokens = if (stack.isEmpty()) null else setOf(top().window.attributes.token, top().window.decorView.windowToken)
         return (field.get(instance) as List<View>).filter { it.isShown && it.width > 0 }
+            .filter { v ->
+                val lp = v.layoutParams as? android.view.WindowManager.LayoutParams
+                tokens == null || lp == null || lp.type == android.view.WindowManager.LayoutParams.TYPE_TOAST || lp.token in tokens
+            }
+            .sortedBy { if ((it.layoutParams as? android.view.WindowManager.LayoutParams)?.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) 0 else 1 }
     }
 
     fun find(spec: String): View {
         val name = spec.substringBefore('#')
         val n = spec.substringAfter('#', "1").toInt()
         val id = app.resources.getIdentifier(name, "id", app.packageName)
+            .takeIf { it != 0 } ?: app.resources.getIdentifier(name, "id", "android")
         require(id != 0) { "no id $name" }
         val found = ArrayList<View>()
         fun walk(v: View) {
@@ -199,14 +209,23 @@ class AppDriver(deviceModel: String = "C70") {
         }
         if (toast != null && toast != lastToast) println("[toast] $toast")
         lastToast = toast
-        val all = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
-        all.drop(notices).forEach { n ->
+        val notes = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        notes.drop(notices).forEach { n ->
             println("[notification] ${n.extras.getCharSequence("android.title")}: ${n.extras.getCharSequence("android.text")}")
         }
-        notices = all.size
-        val root = windows().lastOrNull() ?: return
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        notices = notes.size
+        val all = windows()
+        val base = all.firstOrNull() ?: return
+        val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (w in all) {
+            if (w !== base) canvas.drawColor(0x66000000)
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            w.draw(canvas)
+            canvas.restore()
+        }
         val file = File("target/screens/%02d-%s.png".format(shot, name.replace(Regex("\\W"), "_")))
         file.parentFile!!.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
