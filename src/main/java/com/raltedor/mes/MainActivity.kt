@@ -31,6 +31,7 @@ import com.google.gson.Gson
 import com.raltedor.mes.model.bean.ScanResultBean
 import com.raltedor.mes.model.dto.response.CompanyResult
 import com.raltedor.mes.model.type.PDADeviceEnum
+import com.raltedor.mes.service.NoticeService
 import com.raltedor.mes.ui.login.LoginActivity
 import com.raltedor.mes.ui.scan.ScanCodeActivity
 import com.raltedor.mes.utils.Preference
@@ -393,7 +394,9 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun initService() {}
+    private fun initService() {
+        startService(Intent(this, NoticeService::class.java))
+    }
 
     override fun onDestroy() {
         if (isPda) {

@@ -37,7 +37,7 @@ class AppDriver(deviceModel: String = "C70") {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
     private var lastToast: CharSequence? = null
-    private var notices = 0
+    private val shownNotices = HashSet<String>()
 
     /** Starts the manifest's launcher activity; false when it is not in the build. */
     fun launch(): Boolean {
@@ -110,23 +110,28 @@ class AppDriver(deviceModel: String = "C70") {
         if (started?.component != null) {
             println("--- activity started: ${started.component!!.shortClassName}")
             val from = top()
+            stack.last().pause().stop()
+            stopped.add(from)
             start(started)
             if (forResult != null && forResult.requestCode >= 0) requests[top()] = forResult.requestCode to from
             return
         }
-        while (stack.isNotEmpty() && top().isFinishing) {
-            val done = stack.removeAt(stack.size - 1)
+        for (done in stack.filter { it.get().isFinishing }) {
+            val wasTop = done === stack.last()
+            stack.remove(done)
             val finished = done.get()
             println("--- activity finished: ${finished.javaClass.simpleName}")
-            done.pause().stop().destroy()
+            if (stopped.remove(finished)) done.destroy() else done.pause().stop().destroy()
             val request = requests.remove(finished)
             if (request != null && !request.second.isFinishing) {
                 val s = shadowOf(finished)
                 shadowOf(request.second).receiveResult(finished.intent, s.resultCode, s.resultIntent)
             }
-            if (stack.isNotEmpty()) stack.last().resume()
+            if (wasTop && stack.isNotEmpty() && stopped.remove(top())) stack.last().restart().resume()
         }
     }
+
+    private val stopped = HashSet<Activity>()
 
     /** The services the app started, running. */
     val services = ArrayList<Service>()
@@ -209,11 +214,10 @@ class AppDriver(deviceModel: String = "C70") {
         }
         if (toast != null && toast != lastToast) println("[toast] $toast")
         lastToast = toast
-        val notes = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
-        notes.drop(notices).forEach { n ->
-            println("[notification] ${n.extras.getCharSequence("android.title")}: ${n.extras.getCharSequence("android.text")}")
-        }
-        notices = notes.size
+        val manager = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        val notes = manager.allNotifications.map { "${it.extras.getCharSequence("android.title")}: ${it.extras.getCharSequence("android.text")}" }
+        notes.filter { it !in shownNotices }.forEach { println("[notification] $it") }
+        shownNotices.clear(); shownNotices.addAll(notes)
         val all = windows()
         val base = all.firstOrNull() ?: return
         val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
