@@ -54,6 +54,12 @@ class AppDriver(deviceModel: String = "C70") {
     }
 
     fun run(step: String) {
+        act(step)
+        shadowOf(Looper.getMainLooper()).idle()
+        follow()
+    }
+
+    private fun act(step: String) {
         val verb = step.substringBefore(' ')
         val rest = step.substringAfter(' ', "")
         when (verb) {
@@ -127,7 +133,7 @@ class AppDriver(deviceModel: String = "C70") {
                 val s = shadowOf(finished)
                 shadowOf(request.second).receiveResult(finished.intent, s.resultCode, s.resultIntent)
             }
-            if (wasTop && stack.isNotEmpty() && stopped.remove(top())) stack.last().restart().resume()
+            if (wasTop && stack.isNotEmpty() && stopped.remove(top())) stack.last().restart().resume().visible()
         }
     }
 
@@ -156,21 +162,43 @@ class AppDriver(deviceModel: String = "C70") {
             .sortedBy { if ((it.layoutParams as? android.view.WindowManager.LayoutParams)?.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) 0 else 1 }
     }
 
+    /** A view by id (`name`, `name#n` for the n-th) or by its text or hint (`~text`, `~text#n`). */
     fun find(spec: String): View {
         val name = spec.substringBefore('#')
         val n = spec.substringAfter('#', "1").toInt()
-        val id = app.resources.getIdentifier(name, "id", app.packageName)
-            .takeIf { it != 0 } ?: app.resources.getIdentifier(name, "id", "android")
-        require(id != 0) { "no id $name" }
+        val test: (View) -> Boolean = if (name.startsWith("~")) {
+            { v -> v is TextView && (v.text.contains(name.drop(1)) || v.hint?.contains(name.drop(1)) == true) }
+        } else {
+            val id = app.resources.getIdentifier(name, "id", app.packageName)
+                .takeIf { it != 0 } ?: app.resources.getIdentifier(name, "id", "android")
+            require(id != 0) { "no id $name" }
+            val byId: (View) -> Boolean = { v -> v.id == id }
+            byId
+        }
         val found = ArrayList<View>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v.id == id) found.add(v)
+            if (test(v)) found.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         windows().reversed().forEach { walk(it) }
-        require(found.size >= n) { "id $name: ${found.size} visible" }
+        require(found.size >= n) { "$name: ${found.size} shown" }
         return found[n - 1]
+    }
+
+    fun text(spec: String): String = (find(spec) as TextView).text.toString()
+
+    fun checked(spec: String): Boolean = (find(spec) as Checkable).isChecked
+
+    /** Whether a view with that id is shown (in the top activity's windows). */
+    fun shown(spec: String): Boolean = runCatching { find(spec) }.isSuccess
+
+    /** The texts on screen, all windows. */
+    fun screenText(): String = windows().joinToString(" ") { texts(it) }
+
+    /** The latest toast's text. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { t ->
+        ShadowToast.getTextOfLatestToast()?.toString() ?: (t.view as? ViewGroup)?.let { texts(it, false) }
     }
 
     fun chooseItem(n: Int) {
@@ -210,7 +238,7 @@ class AppDriver(deviceModel: String = "C70") {
             dump(w, "  ")
         }
         val toast = ShadowToast.getLatestToast()?.let { t ->
-            ShadowToast.getTextOfLatestToast() ?: (t.view as? ViewGroup)?.let { texts(it) }
+            ShadowToast.getTextOfLatestToast() ?: (t.view as? ViewGroup)?.let { texts(it, false) }
         }
         if (toast != null && toast != lastToast) println("[toast] $toast")
         lastToast = toast
@@ -236,9 +264,9 @@ class AppDriver(deviceModel: String = "C70") {
         println("saved ${file.path}")
     }
 
-    private fun texts(v: View): String = when (v) {
+    private fun texts(v: View, shownOnly: Boolean = true): String = if (shownOnly && !v.isShown) "" else when (v) {
         is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).map { texts(v.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
+        is ViewGroup -> (0 until v.childCount).map { texts(v.getChildAt(it), shownOnly) }.filter { it.isNotEmpty() }.joinToString(" ")
         else -> ""
     }
 

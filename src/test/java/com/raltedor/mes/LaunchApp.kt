@@ -11,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode
  * the manifest's launcher activity, then runs the steps given in -Dsteps (separated by "|"),
  * printing the screen and saving a PNG under target/screens/ after the start and after each step.
  *
- *   tap ID[#n]        click the view with that id (the n-th one where several share it)
+ *   tap ID[#n]        click the view with that id (the n-th one where several share it);
+ *                     ~TEXT[#n] in place of ID finds a view by its text or hint
  *   long ID[#n]       long-press it
  *   type ID[#n] TEXT  put TEXT into it
  *   item N            choose item N (from 1) of the topmost list or dialog list

@@ -12,9 +12,8 @@ import kotlin.reflect.KProperty
  */
 class Preference<T>(private val name: String, private val default: T) : ReadWriteProperty<Any?, T> {
 
-    private val prefs: SharedPreferences by lazy {
-        MesApplication.CONTEXT.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
-    }
+    private val prefs: SharedPreferences
+        get() = MesApplication.CONTEXT.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = with(prefs) {
         @Suppress("UNCHECKED_CAST")

@@ -23,6 +23,7 @@ import com.raltedor.mes.ui.user.UpdatePasswordActivity
 import com.raltedor.mes.ui.web.WebActivity
 import com.raltedor.mes.utils.Preference
 import com.raltedor.mes.utils.errorToast
+import com.raltedor.mes.utils.infoToast
 import com.pgyersdk.update.PgyUpdateManager
 import com.pgyersdk.update.UpdateManagerListener
 import com.pgyersdk.update.javabean.AppBean
@@ -279,6 +280,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel>() {
                         mViewModel.initUserData(isUseSavedData = false)
                     } else {
                         mViewModel.loginDataChanged()
+                        infoToast("无可用更新")
                     }
                 }
 

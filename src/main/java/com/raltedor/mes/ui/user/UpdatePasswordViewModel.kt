@@ -65,10 +65,8 @@ class UpdatePasswordViewModel(
 
         // 验证码可获取的状态之后，需要再检查两次输入的密码是否一致，同时也会检查手机号是否完整
         val confirmPasswordEnable = !newPasswordConfirm.get().isNullOrBlank()
-                && phoneNumber.get()?.trim()?.length == 11
+                && checkPhone()
                 && newPassword.get() == newPasswordConfirm.get()
-        // The confirm button is enabled only when the phone field trims to 11 characters. An email
-        // address never passes this length test.
         if (confirmPasswordEnable) {
             emitUiState(confirmEnable = true)
         }

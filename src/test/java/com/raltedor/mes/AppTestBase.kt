@@ -1,0 +1,62 @@
+package com.raltedor.mes
+
+import com.google.gson.Gson
+import com.raltedor.mes.model.dto.response.CompanyResult
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job tests: the app runs under Robolectric as LaunchApp runs it, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi", shadows = [ShadowViewAnimationUtils::class])
+abstract class AppTestBase {
+    lateinit var driver: AppDriver
+
+    @Before
+    fun startDriver() {
+        driver = AppDriver()
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** The server the user chose earlier (what ServerSettingActivity saves). */
+    fun serverChosen() {
+        driver.app.getSharedPreferences("mes_preference", 0).edit().putString(
+            "company_serverV2",
+            Gson().toJson(CompanyResult("自定义", StandInServer.URL, "icon_server_server", false, "", "", ""))
+        ).commit()
+    }
+
+    /** Logs in from the login screen as a user does. */
+    fun logIn(user: String, password: String) {
+        driver.run("type etAccount $user")
+        driver.run("type etPassword $password")
+        if (!driver.checked("cbUserAgreement")) driver.run("tap cbUserAgreement")
+        driver.run("tap rlLogin")
+        driver.settle(4000)
+    }
+
+    fun text(id: String) = driver.text(id)
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandInServer.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandInServer.stop()
+    }
+}

@@ -1,0 +1,107 @@
+package com.raltedor.mes
+
+import com.raltedor.mes.ui.login.LoginActivity
+import com.raltedor.mes.ui.serverSetting.ServerSettingActivity
+import com.raltedor.mes.ui.user.UpdatePasswordActivity
+import com.raltedor.mes.ui.web.WebActivity
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The jobs of the login screen: server choice, login, update check, password reset. */
+class LoginJobsTest : AppTestBase() {
+
+    @Test
+    fun chooseTheServerFromTheListOrByAddressKeptForTheNextStart() {
+        driver.launch()
+        assertTrue(driver.screenText().contains("请先选择服务器"))
+        driver.run("tap button1")
+        driver.settle(2000)
+        assertTrue(driver.top() is ServerSettingActivity)
+        driver.run("item 1")
+        driver.settle(300)
+        assertTrue(driver.screenText(), driver.screenText().contains("示例钢构制造有限公司 ${StandInServer.URL}"))
+
+        val custom = "http://localhost:${StandInServer.PORT}/"
+        driver.run("long cdServerSelected")
+        driver.run("type et_text $custom")
+        driver.run("tap button1")
+        driver.settle(300)
+        assertTrue(driver.screenText().contains(custom))
+        driver.run("back")
+        driver.settle(500)
+
+        // the next start goes straight to the login screen, on the chosen server
+        driver.start(driver.app.packageManager.getLaunchIntentForPackage(driver.app.packageName)!!)
+        driver.settle(1000)
+        assertFalse(driver.screenText().contains("请先选择服务器"))
+        assertEquals(custom, RetrofitUrlManager.getInstance().globalDomain.toString())
+    }
+
+    @Test
+    fun logInBehindThePrivacyAgreementWithTheServersAnswer() {
+        serverChosen()
+        driver.launch()
+        driver.run("type etAccount admin")
+        driver.run("type etPassword wrong123")
+        driver.run("tap rlLogin")
+        driver.settle(500)
+        // refused without the agreement; the user is led to the agreement page
+        assertTrue(driver.screenText().contains("登陆前需查看并同意用户隐私协议"))
+        driver.run("tap button1")
+        driver.settle(500)
+        assertTrue(driver.top() is WebActivity)
+        // back on the login screen the app logs in with what was typed: the server refuses it
+        driver.run("back")
+        driver.settle(3000)
+        assertTrue(driver.checked("cbUserAgreement"))
+        assertEquals("用户名或密码错误", driver.toast())
+        assertTrue(driver.top() is LoginActivity)
+
+        logIn("admin", "admin123")
+        assertTrue(driver.top() is MainActivity)
+        assertEquals("系统管理员", MesApplication.CURRENT_USER.name)
+    }
+
+    @Test
+    fun checkForAnUpdateOnTheLoginScreen() {
+        serverChosen()
+        driver.launch()
+        driver.run("tap tvCheckUpdate")
+        driver.settle(500)
+        assertEquals("无可用更新", driver.toast())
+    }
+
+    @Test
+    fun resetThePasswordByPhoneOrEmailCodeThenLogIn() {
+        serverChosen()
+        driver.launch()
+        for ((user, account, password, name) in listOf(
+            listOf("worker", "13800000002", "Worker2026", "李建国"),
+            listOf("inspector", "qc@factory.example", "Inspect2026", "王质检")
+        )) {
+            driver.run("tap tvForgetPassword")
+            driver.settle(300)
+            assertTrue(driver.top() is UpdatePasswordActivity)
+            driver.run("type etPhoneNumber $account")
+            driver.run("tap btSendCode")
+            driver.settle(1500)
+            driver.run("type ~验证码 ${StandInServer.lastCode(account)}")
+            driver.run("type etPasswordNew $password")
+            driver.run("type ~再次输入 $password")
+            driver.run("tap btConfirm")
+            driver.settle(1500)
+            assertTrue(driver.top() is LoginActivity)
+
+            logIn(user, password)
+            assertTrue(driver.top() is MainActivity)
+            assertEquals(name, MesApplication.CURRENT_USER.name)
+            // log out: back on the home screen, then 注销
+            driver.run("back")
+            driver.run("tap button3")
+            driver.settle(1500)
+        }
+    }
+}

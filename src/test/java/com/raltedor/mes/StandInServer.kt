@@ -1,0 +1,46 @@
+package com.raltedor.mes
+
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.Socket
+import java.net.URL
+
+/**
+ * The server stand-in (stubs/server) as the tests run it: its own process, fresh state for each
+ * test class, on the port that BuildConfig.COMPANY_LIST_URL names.
+ */
+object StandInServer {
+    const val PORT = 8090
+    const val URL = "http://127.0.0.1:$PORT/"
+    private var process: Process? = null
+
+    fun start() {
+        val jar = File("stubs/server/target/mes-server-stand-in.jar")
+        check(jar.exists()) { "build the server stand-in first: mvn -q -f stubs/server/pom.xml package -DskipTests" }
+        check(!listening()) { "port $PORT is taken: stop the server stand-in started by hand" }
+        process = ProcessBuilder("java", "-jar", jar.path, "--port=$PORT")
+            .redirectErrorStream(true).redirectOutput(File("target/stand-in-server.log")).start()
+        val end = System.currentTimeMillis() + 30_000
+        while (!listening()) {
+            check(System.currentTimeMillis() < end && process!!.isAlive) { "the server stand-in did not start: target/stand-in-server.log" }
+            Thread.sleep(100)
+        }
+    }
+
+    fun stop() {
+        process?.destroy()
+        process?.waitFor()
+        process = null
+    }
+
+    /** The last verify code the stand-in sent to a phone number or e-mail address. */
+    fun lastCode(target: String): String =
+        (URL("${URL}stub/lastCode?target=$target").openConnection() as HttpURLConnection).inputStream.reader().readText()
+            .let { Regex("\\d{4,8}").find(it)!!.value }
+
+    private fun listening() = try {
+        Socket("127.0.0.1", PORT).close(); true
+    } catch (e: Exception) {
+        false
+    }
+}
