@@ -63,8 +63,17 @@ class AppDriver(deviceModel: String = "C70") {
         val verb = step.substringBefore(' ')
         val rest = step.substringAfter(' ', "")
         when (verb) {
-            "tap" -> find(rest).performClick()
-            "long" -> find(rest).performLongClick()
+            "tap" -> clickable(find(rest)).performClick()
+            "long" -> find(rest).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: v }.performLongClick()
+            "nav" -> {
+                // a user opens the drawer, then chooses its item
+                val drawer = windows().firstNotNullOf { w -> firstOf(w) { it is androidx.drawerlayout.widget.DrawerLayout } }
+                (drawer as androidx.drawerlayout.widget.DrawerLayout).openDrawer(androidx.core.view.GravityCompat.START, false)
+                shadowOf(Looper.getMainLooper()).idle()
+                val nav = windows().firstNotNullOf { w -> firstOf(w) { it is com.google.android.material.navigation.NavigationView } }
+                (nav as com.google.android.material.navigation.NavigationView).menu.performIdentifierAction(
+                    app.resources.getIdentifier(rest, "id", app.packageName), 0)
+            }
             "type" -> (find(rest.substringBefore(' ')) as TextView).text = rest.substringAfter(' ', "")
             "item" -> chooseItem(rest.trim().toInt())
             "back" -> back()
@@ -186,6 +195,9 @@ class AppDriver(deviceModel: String = "C70") {
         return found[n - 1]
     }
 
+    /** The view, or the nearest ancestor that takes a click (a list row for a text in it). */
+    private fun clickable(v: View): View = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
+
     fun text(spec: String): String = (find(spec) as TextView).text.toString()
 
     fun checked(spec: String): Boolean = (find(spec) as Checkable).isChecked
@@ -203,7 +215,8 @@ class AppDriver(deviceModel: String = "C70") {
 
     fun chooseItem(n: Int) {
         for (root in windows().reversed()) {
-            val list = firstOf(root) { it is AdapterView<*> || it is RecyclerView } ?: continue
+            // the list the user sees (a pager keeps its other pages laid out off screen)
+            val list = firstOf(root) { (it is AdapterView<*> || it is RecyclerView) && it.getGlobalVisibleRect(android.graphics.Rect()) } ?: continue
             if (list is AdapterView<*>) {
                 val pos = n - 1
                 list.performItemClick(list.getChildAt(pos - list.firstVisiblePosition), pos, list.getItemIdAtPosition(pos))

@@ -14,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode
  *   tap ID[#n]        click the view with that id (the n-th one where several share it);
  *                     ~TEXT[#n] in place of ID finds a view by its text or hint
  *   long ID[#n]       long-press it
+ *   nav ID            choose the drawer item ID (a destination of the navigation graph)
  *   type ID[#n] TEXT  put TEXT into it
  *   item N            choose item N (from 1) of the topmost list or dialog list
  *   back              press back
