@@ -86,6 +86,9 @@ class AppDriver(deviceModel: String = "C70") {
 
     fun top(): Activity = stack.last().get()
 
+    /** How many activities are open. */
+    val activities get() = stack.size
+
     fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
@@ -106,6 +109,16 @@ class AppDriver(deviceModel: String = "C70") {
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
         follow()
+    }
+
+    /** Lets the app run until [done] holds, at most [ms] of real time; whether it held. */
+    fun until(ms: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            settle(100)
+            if (runCatching(done).getOrDefault(false)) return true
+        }
+        return false
     }
 
     private fun follow() {
