@@ -157,6 +157,8 @@ final class Material {
         Pool p = pool(Http.qLongReq(ctx, "id"));
         Long projectId = Http.qLong(ctx, "projectId");
         double amount = p.freezes.stream().filter(f -> projectId != null && f.projectId == projectId).mapToDouble(f -> f.amount - f.outAmount).sum();
+        // a project's own pool is all free for that project: its weight, or its count where counted
+        if (projectId != null && projectId.equals(p.projectId)) amount += p.measurementType == 2 ? p.totalNumber : p.totalWeight;
         ok(ctx, m("freezableAmount", amount));
     }
 
