@@ -7,11 +7,12 @@ import java.net.URL
 
 /**
  * The server stand-in (stubs/server) as the tests run it: its own process, fresh state for each
- * test class, on the port that BuildConfig.COMPANY_LIST_URL names.
+ * test class, on the port that BuildConfig.COMPANY_LIST_URL names (-Dmes.test.port moves it, for
+ * tests that don't read the company list).
  */
 object StandInServer {
-    const val PORT = 8090
-    const val URL = "http://127.0.0.1:$PORT/"
+    val PORT = System.getProperty("mes.test.port", "8090").toInt()
+    val URL = "http://127.0.0.1:$PORT/"
     private var process: Process? = null
 
     fun start() {
