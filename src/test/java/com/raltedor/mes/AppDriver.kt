@@ -55,7 +55,8 @@ class AppDriver(deviceModel: String = "C70") {
 
     fun run(step: String) {
         act(step)
-        shadowOf(Looper.getMainLooper()).idle()
+        // a few frames, so that bindings and layouts catch up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         follow()
     }
 
@@ -63,7 +64,7 @@ class AppDriver(deviceModel: String = "C70") {
         val verb = step.substringBefore(' ')
         val rest = step.substringAfter(' ', "")
         when (verb) {
-            "tap" -> clickable(find(rest)).performClick()
+            "tap" -> clickable(find(rest)).also { check(it.isEnabled) { "$rest is not enabled" } }.performClick()
             "long" -> find(rest).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: v }.performLongClick()
             "nav" -> {
                 // a user opens the drawer, then chooses its item

@@ -104,4 +104,43 @@ class LoginJobsTest : AppTestBase() {
             driver.settle(1500)
         }
     }
+
+    @Test
+    fun aServerThatIsNotThereOrNotAnAddressIsRefused() {
+        driver.launch()
+        driver.run("tap button1")
+        driver.settle(1000)
+        driver.run("long cdServerSelected")
+        driver.run("type et_text notaurl")
+        driver.run("tap button1")
+        driver.settle(300)
+        assertFalse(driver.screenText().contains("notaurl"))
+        // an address where no server answers: the login fails with the app's own message
+        driver.run("long cdServerSelected")
+        driver.run("type et_text http://127.0.0.1:9/")
+        driver.run("tap button1")
+        driver.run("back")
+        driver.settle(500)
+        logIn("admin", "admin123")
+        assertEquals("登陆失败", driver.toast())
+        assertTrue(driver.top() is LoginActivity)
+    }
+
+    @Test
+    fun aNewPasswordMustBeStrongAndConfirmedBeforeItIsSent() {
+        serverChosen()
+        driver.launch()
+        driver.run("tap tvForgetPassword")
+        driver.run("type etPhoneNumber 13800000005")
+        driver.run("tap btSendCode")
+        driver.settle(1000)
+        driver.run("type ~验证码 ${StandInServer.lastCode("13800000005")}")
+        driver.run("type etPasswordNew abc123")
+        assertEquals("密码需为6-20位大小写字母数字组合", (driver.find("etPasswordNew") as android.widget.EditText).error?.toString())
+        driver.run("type etPasswordNew Site2026")
+        driver.run("type ~再次输入 Site2027")
+        assertFalse(driver.find("btConfirm").isEnabled)
+        driver.run("type ~再次输入 Site2026")
+        assertTrue(driver.find("btConfirm").isEnabled)
+    }
 }
