@@ -1,0 +1,108 @@
+package com.raltedor.mes.stock
+
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.navigation.findNavController
+import com.bin.david.form.core.SmartTable
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.raltedor.mes.AppTestBase
+import com.raltedor.mes.MainActivity
+import com.raltedor.mes.R
+import com.raltedor.mes.StandInServer
+import com.raltedor.mes.utils.RSAUtils
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** What the yard's job tests share: the keeper at the workbench, scanning, the record table, the server's answers. */
+abstract class YardTestBase : AppTestBase() {
+    private var token: String? = null
+
+    fun keeperAtTheWorkbench() {
+        serverChosen()
+        driver.launch()
+        logIn("keeper", "keeper123")
+        assertTrue(driver.top() is MainActivity)
+    }
+
+    fun open(tile: String) {
+        driver.run("tap ~$tile")
+        driver.settle(1500)
+    }
+
+    /** The handheld scanner reads a product's or a package's code. */
+    fun scan(id: Long, type: Int, factory: Long = 1) {
+        driver.run("scan http://mes.example/#/app/scan?id=$id&type=$type&taskId=1&factoryId=$factory")
+        driver.settle(800)
+    }
+
+    fun sees(text: String) = driver.until { driver.screenText().contains(text) }
+
+    private var toastsSeen = 0
+
+    /** Whether a toast with [text] showed since the last one found (a later one may cover it). */
+    fun toasted(text: String) = driver.until {
+        val all = shadowOf(driver.app).shownToasts
+        val i = all.drop(toastsSeen).indexOfFirst { t -> t.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() == text }
+        if (i >= 0) toastsSeen += i + 1
+        i >= 0
+    }
+
+    /** The app closes after each test, so that its screens stop taking the next test's scans. */
+    @After
+    fun closeApp() {
+        while (driver.activities > 0) {
+            driver.top().finish()
+            driver.settle(100)
+        }
+    }
+
+    fun destination() = driver.top().findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    /** Types into a dialog's field and taps its button. */
+    fun enter(field: String, value: String, button: String = "button1") {
+        driver.run("type $field $value")
+        driver.run("tap $button")
+        driver.settle(800)
+    }
+
+    /** Taps the row of the record table that holds [text], as a finger does. */
+    fun tapRow(text: String) {
+        assertTrue(driver.until { table().tableData?.t?.any { it.toString().contains(text) } == true })
+        val table = table()
+        val row = table.tableData.t.indexOfFirst { it.toString().contains(text) }
+        fun px(name: String) = SmartTable::class.java.getDeclaredField(name).apply { isAccessible = true }.getInt(table)
+        val y = px("headerHeight") + px("rowHeight") * (row + 0.5f)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            table.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        }
+        driver.settle(500)
+    }
+
+    private fun table() = driver.find("tableStockRecords") as SmartTable<*>
+
+    /** The keeper's call to the server stand-in: its answer (code, message, data). */
+    fun server(method: String, path: String, body: String? = null): JsonObject {
+        val t = token ?: call("POST", "api/user/login",
+            """{"username":"keeper","password":"${RSAUtils.encryptPasswordByPublicKey("keeper123")}"}""", null)["data"]
+            .asJsonObject["token"].asString.also { token = it }
+        return call(method, path, body, t)
+    }
+
+    fun read(path: String): JsonObject = server("GET", path)["data"].asJsonObject
+
+    /** The newest record of a page the server answers. */
+    fun newest(path: String): JsonObject = read(path)["content"].asJsonArray[0].asJsonObject
+
+    private fun call(method: String, path: String, body: String?, token: String?): JsonObject {
+        val c = URL(StandInServer.URL + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "cat $it") }
+        body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+    }
+}
