@@ -1,6 +1,7 @@
 package com.raltedor.mes.stock
 
 import com.raltedor.mes.R
+import com.raltedor.mes.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,6 +79,22 @@ class BridgeStockJobsTest : YardTestBase() {
         val cargo = read("api/bridge/cargoList/962")
         assertEquals(1, cargo["status"].asInt)
         assertEquals(10400.0, cargo["actualWeight"].asDouble, 0.01)
+    }
+
+    @Test
+    fun anOverweightBridgeListIsWeighedWithTheApproversCode() {
+        val id = newCargo("浙B77777")
+        keeperAtTheWorkbench()
+        open("过磅复核#2")
+        driver.run("tap ~浙B77777")
+        assertTrue(sees("确认过磅"))
+        // 1 t against 3 kg of studs: the code goes to the approver, the admin
+        driver.run("type etWeightCheck 1")
+        driver.run("tap ~确认过磅")
+        assertTrue(sees("发送给系统管理员(13800000001)的验证码"))
+        enter("et_quantity", StandInServer.lastCode("13800000001"), "tvCodeConfirm")
+        assertTrue(toasted("过磅完成"))
+        assertEquals(1000.0, read("api/bridge/cargoList/$id")["actualWeight"].asDouble, 0.01)
     }
 
     @Test

@@ -122,6 +122,24 @@ class StockJobsTest : YardTestBase() {
     }
 
     @Test
+    fun aListWithoutTheConsigneesPhoneAsksForItBeforeTheWeighing() {
+        val id = server("POST", "api/mes/cargoList", """{"projectId":1,"productRecords":[{"productId":4002,"type":3,"productQuantity":5}],""" +
+            """"information":{"licensePlate":"浙A88888","phone":"13900000007"}}""")["data"].asLong
+        keeperAtTheWorkbench()
+        open("过磅复核")
+        driver.run("tap ~浙A88888")
+        assertTrue(sees("确认过磅"))
+        driver.run("tap ~确认过磅")
+        assertTrue(sees("物流信息录入"))
+        enter("et_recipient_phone", "13800000005", "tvConfirm")
+        assertTrue(toasted("更新清单信息成功"))
+        val cargo = read("api/mes/cargoList/$id")
+        assertEquals("13800000005", cargo["consigneePhone"].asString)
+        assertEquals(0, cargo["status"].asInt)
+        assertEquals(5, cargo["quantity"].asInt)
+    }
+
+    @Test
     fun aWeighedListIsApprovedInTheReview() {
         keeperAtTheWorkbench()
         open("出库复核")
