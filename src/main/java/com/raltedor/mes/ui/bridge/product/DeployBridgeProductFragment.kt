@@ -100,7 +100,7 @@ class DeployBridgeProductFragment : BaseVMFragment<DeployBridgeProductViewModel>
             this,
             Observer {
                 // Rebuilds the process buttons whenever the selected abnormal product changes.
-                setProcess(it.targetComponent.processList)
+                setProcess(it?.targetComponent?.processList)
             }
         )
     }

@@ -1,0 +1,178 @@
+package com.raltedor.mes.bridge
+
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.bin.david.form.core.SmartTable
+import com.raltedor.mes.AppTestBase
+import com.raltedor.mes.MainActivity
+import com.raltedor.mes.R
+import com.raltedor.mes.StandInServer
+import com.raltedor.mes.model.dto.response.RecordBridgeTask
+import com.raltedor.mes.ui.problemReport.NewProblemReportActivity
+import com.raltedor.mes.utils.RSAUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The bridge production jobs: tasks, records, quality checks, trace, box tree, special-scan allocation. */
+class BridgeProductionJobsTest : AppTestBase() {
+
+    /** The screens close, as the user leaves the app (no scan reaches an earlier test's screen). */
+    @After
+    fun closeApp() {
+        while (driver.activities > 0) {
+            driver.top().finish()
+            driver.settle(100)
+        }
+    }
+
+    private fun open(user: String, password: String, tile: String) {
+        serverChosen()
+        driver.launch()
+        logIn(user, password)
+        driver.run("tap ~$tile")
+        driver.settle(1500)
+    }
+
+    private fun destination() = driver.top().findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    @Test
+    fun theElementTasksOfTheUsersProcessesOpenAProduct() {
+        open("worker", "worker123", "单元件制造")
+        assertTrue(driver.until { driver.screenText().contains("FB-01") })
+        // the first process's tasks: 底板单元 has passed it
+        assertFalse(driver.screenText().contains("DB-01"))
+        driver.run("tap ~矫正")
+        // 顶板单元 has no element welded yet
+        assertTrue(driver.until { driver.screenText().contains("DB-01") && !driver.screenText().contains("DBL-01") })
+        driver.run("item 1")
+        assertTrue(driver.until { destination() == R.id.nav_product_information })
+        val screen = driver.screenText()
+        assertTrue(screen, screen.contains("DB-01") && screen.contains("底板单元"))
+    }
+
+    @Test
+    fun aScanOnTheTaskListOpensOnlyAListedTaskOfTheListsType() {
+        open("worker", "worker123", "单元件制造")
+        assertTrue(driver.until { driver.screenText().contains("FB-01") })
+        driver.run("scan http://x/#/app/scan?id=5001&type=100&taskId=10&factoryId=2")
+        assertTrue(driver.until { driver.toast() == "产品类型不符" })
+        // 底板单元 is not in this process's list
+        driver.run("scan http://x/#/app/scan?id=6001&type=101&taskId=13&factoryId=2")
+        assertTrue(driver.until { driver.toast() == "无所选产品" })
+        driver.run("scan http://x/#/app/scan?id=6002&type=101&taskId=14&factoryId=2")
+        assertTrue(driver.until { destination() == R.id.nav_product_information })
+        assertTrue(driver.screenText().contains("FB-01"))
+    }
+
+    @Test
+    fun aReportedElementShowsInTodaysRecords() {
+        open("worker", "worker123", "单元件制造")
+        driver.run("tap ~矫正")
+        assertTrue(driver.until { driver.screenText().contains("DB-01") })
+        driver.run("item 1")
+        assertTrue(driver.until { destination() == R.id.nav_product_information })
+        driver.run("tap tvConfirm")
+        assertTrue(driver.until { driver.toast() == "上报完成" })
+        driver.run("tap action_history")
+        assertTrue(driver.until { destination() == R.id.nav_bridge_tasks_record })
+        assertTrue(driver.until {
+            (driver.find("tableRecords") as SmartTable<*>).tableData!!.t.any { (it as RecordBridgeTask).serialNumber == "DB-01" }
+        })
+    }
+
+    @Test
+    fun aScannedBoxShowsItsElementsAndItsProcesses() {
+        open("inspector", "inspect123", "节段树")
+        driver.run("""scan http://x/#/app/scan?id=5001&type=100&taskId=10&factoryId=2""")
+        assertTrue(driver.until { driver.screenText().contains("钢箱梁节段1") })
+        assertEquals("2", text("tvComponentType"))
+        assertTrue(driver.screenText().let { it.contains("DB-01") && it.contains("FB-01") })
+        driver.run("tap llStructureInfo")
+        assertTrue(driver.until { driver.shown("rvProcessStatus") })
+        val info = driver.screenText()
+        assertTrue(info, info.contains("总拼") && info.contains("焊接") && info.contains("涂装") && info.contains("69000.0"))
+        driver.run("back")
+        // an element of the box
+        driver.run("tap ~底板单元")
+        assertTrue(driver.until { driver.screenText().contains("板单元组焊") })
+        driver.run("back")
+        // an element's code is not a box's
+        driver.run("""scan http://x/#/app/scan?id=6001&type=101&taskId=13&factoryId=2""")
+        assertEquals("仅支持节段二维码", driver.toast())
+    }
+
+    @Test
+    fun aScannedElementShowsItsTrace() {
+        serverChosen()
+        driver.launch()
+        logIn("inspector", "inspect123")
+        // the bridge module's tile (the building one comes first)
+        driver.run("tap ~产品溯源#2")
+        driver.settle(1500)
+        driver.run("""scan http://x/#/app/scan?id=6001&type=101&taskId=13&factoryId=2""")
+        assertTrue(driver.until { driver.shown("tv_serial_number") })
+        assertEquals("DB-01", text("tv_serial_number"))
+        assertTrue(driver.screenText().let { it.contains("板单元组焊") && it.contains("矫正") })
+    }
+
+    @Test
+    fun aBoxFailedGoesToAProblemReportAndOnePassedIsRecorded() {
+        open("inspector", "inspect123", "节段检验")
+        assertTrue(driver.until { driver.screenText().contains("GL-02") })
+        driver.run("tap tvExamineRefuse")
+        assertTrue(driver.until { driver.top() is NewProblemReportActivity })
+        driver.run("back")
+        assertTrue(driver.until { driver.top() is MainActivity })
+        driver.run("tap tvExamineConfirm")
+        assertTrue(driver.until { driver.toast() == "上报完成" })
+        assertTrue(driver.until { driver.screenText().contains("暂无数据") })
+        val welding = server("api/bridge/production/state/box/process/5002")
+        assertTrue(welding, welding.contains("{\"id\":8,\"quantity\":1,\"inspectionQuantity\":1"))
+    }
+
+    @Test
+    fun aSpecialScanAllocatesAReusedBoxToALineAndProcess() {
+        serverChosen()
+        driver.launch()
+        logIn("keeper", "keeper123")
+        // the bridge module's tile, below the building one: the user scrolls down to it
+        val tiles = driver.find("rvWorkbenchFunctions") as RecyclerView
+        tiles.scrollToPosition(tiles.adapter!!.itemCount - 1)
+        driver.settle(500)
+        driver.run("tap ~特殊扫码#2")
+        driver.settle(1500)
+        driver.run("scan http://x/#/app/scan?id=5003&type=100&taskId=12&factoryId=2")
+        assertTrue(driver.until { driver.screenText().contains("BG-2024-011") })
+        driver.run("tap ~GL-03")
+        driver.run("tap llProductLine")
+        driver.run("tap ~箱梁总拼线")
+        driver.run("tap ~总拼")
+        driver.run("tap btnIncrease")
+        driver.run("tap tvAdd")
+        assertTrue(driver.until { driver.shown("cvProductLineName") })
+        driver.run("tap tvConfirm")
+        assertTrue(driver.until { driver.toast() == "特殊扫码分配提交成功" })
+        // the submitted product leaves the screen
+        assertTrue(driver.until { driver.shown("llEmptyInfo") })
+        val scans = server("api/bridge/abnormal/box/app/specialScan?id=5003&type=100")
+        assertTrue(scans, scans.contains("\"teamName\":\"总拼班\""))
+    }
+
+    /** The stand-in's answer to a read, as the inspector. */
+    private fun server(path: String): String {
+        val login = URL(StandInServer.URL + "api/user/login").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.use { it.write("""{"username":"inspector","password":"${RSAUtils.encryptPasswordByPublicKey("inspect123")}"}""".toByteArray()) }
+        val token = Regex("\"token\":\"([^\"]+)\"").find(login.inputStream.reader().readText())!!.groupValues[1]
+        val c = URL(StandInServer.URL + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "cat $token")
+        return c.inputStream.reader().readText()
+    }
+}

@@ -1,0 +1,207 @@
+package com.raltedor.mes.material
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.bin.david.form.core.SmartTable
+import com.raltedor.mes.AppTestBase
+import com.raltedor.mes.StandInServer
+import com.raltedor.mes.utils.RSAUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The material jobs: stock-out of a pool, the pool list, the cart, gas storage. */
+class MaterialJobsTest : AppTestBase() {
+
+    /** The screens close, as the user leaves the app (no scan reaches an earlier test's screen). */
+    @After
+    fun closeApp() {
+        while (driver.activities > 0) {
+            driver.top().finish()
+            driver.settle(100)
+        }
+    }
+
+    private fun stockOutScreen() {
+        serverChosen()
+        driver.launch()
+        logIn("keeper", "keeper123")
+        driver.run("tap ~物料出库")
+        driver.settle(2000)
+    }
+
+    /** A pool scanned, for the exhibition project, taken by 李建国. */
+    private fun poolChosen(pool: Int, name: String, outMode: String) {
+        driver.run("""scan {"id":$pool,"type":5,"taskId":0,"factoryId":0}""")
+        assertTrue(driver.until { driver.screenText().contains(name) })
+        driver.run("tap cdProjectSelector")
+        driver.run("tap ~滨江国际")
+        driver.run("tap cdPersonSelector")
+        driver.run("tap ~李建国")
+        driver.run("tap $outMode")
+        driver.settle(500)
+    }
+
+    /** Taps a row of a table as a finger does (the rows are drawn, not views). */
+    private fun tapRow(table: String, row: Int) {
+        val t = driver.find(table) as SmartTable<*>
+        fun f(n: String) = SmartTable::class.java.getDeclaredField(n).apply { isAccessible = true }.getInt(t)
+        val now = SystemClock.uptimeMillis()
+        val x = f("ySeqWidth") + 10f
+        val y = f("headerHeight") + f("rowHeight") * (row - 0.5f)
+        t.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        t.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        driver.settle(500)
+    }
+
+    /** The stand-in's answer to a read, as the keeper. */
+    private fun server(path: String): String {
+        val login = URL(StandInServer.URL + "api/user/login").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.use { it.write("""{"username":"keeper","password":"${RSAUtils.encryptPasswordByPublicKey("keeper123")}"}""".toByteArray()) }
+        val token = Regex("\"token\":\"([^\"]+)\"").find(login.inputStream.reader().readText())!!.groupValues[1]
+        val c = URL(StandInServer.URL + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "cat $token")
+        return c.inputStream.reader().readText()
+    }
+
+    @Test
+    fun aScannedPoolGoesIntoTheCartForTheProjectAndPerson() {
+        stockOutScreen()
+        poolChosen(401, "钢板/低合金钢板/Q355B钢板", "rbAll")
+        driver.run("type etAmount 2")
+        driver.run("tap tvConfirm")
+        assertTrue(driver.until { driver.toast() == "加入领料车成功" })
+        assertTrue(driver.screenText().contains("领料车 1"))
+        val cart = server("api/wms/outboundDetail/list")
+        assertTrue(cart, cart.contains("\"number\":2") && cart.contains("李建国") && cart.contains("\"materialPoolId\":401"))
+    }
+
+    @Test
+    fun theStockOutRefusesOtherCodesAPoolWithoutProjectAndHalfWithoutLength() {
+        stockOutScreen()
+        driver.run("scan http://x/#/app/scan?id=2001&type=1&taskId=5&factoryId=1")
+        assertTrue(driver.until { driver.toast() == "仅支持扫描物料池二维码" })
+        driver.run("tap tvConfirm")
+        assertEquals("请扫码或选择一个物料", driver.toast())
+        driver.run("""scan {"id":401,"type":5,"taskId":0,"factoryId":0}""")
+        assertTrue(driver.until { driver.screenText().contains("Q355B钢板") })
+        driver.run("tap tvConfirm")
+        assertTrue(driver.until { driver.toast() == "请选择项目" })
+        // half a plate needs the length cut off
+        driver.run("tap cdProjectSelector")
+        driver.run("tap ~滨江国际")
+        driver.run("tap rbHalf")
+        driver.run("tap tvConfirm")
+        assertTrue(driver.until { driver.toast() == "半出长度不能为空" })
+    }
+
+    @Test
+    fun aPoolPickedFromTheListFillsTheStockOut() {
+        stockOutScreen()
+        driver.run("tap cdMaterialPool")
+        assertTrue(driver.until { (driver.find("tbMaterialPoolList") as SmartTable<*>).tableData?.t?.isNotEmpty() == true })
+        tapRow("tbMaterialPoolList", 1)
+        assertTrue(driver.until { driver.shown("cdPersonSelector") })
+        assertTrue(driver.until { driver.screenText().let { it.contains("钢板/低合金钢板/Q355B钢板") && it.contains("库存") } })
+    }
+
+    @Test
+    fun theCartIsConfirmedAndTheStockDrops() {
+        stockOutScreen()
+        poolChosen(403, "型材/H型钢/热轧H型钢", "rbTotal")
+        driver.run("tap tvConfirm")
+        assertTrue(driver.until { driver.toast() == "加入领料车成功" })
+        driver.run("tap cdOutBoundList")
+        assertTrue(driver.until { (driver.find("tbOutboundList") as SmartTable<*>).tableData?.t?.isNotEmpty() == true })
+        driver.run("tap btConfirm")
+        assertTrue(driver.until { driver.toast() == "操作成功" })
+        assertTrue(server("api/wms/outboundDetail/list").contains("\"content\":[]"))
+        assertTrue(server("api/wms/material/pool?id=403").contains("\"totalNumber\":0"))
+    }
+
+    @Test
+    fun aCartRowIsDeletedTheRestCancelledAndAnEmptyCartRefused() {
+        stockOutScreen()
+        poolChosen(401, "钢板/低合金钢板/Q355B钢板", "rbTotal")
+        driver.run("tap tvConfirm")
+        assertTrue(driver.until { driver.toast() == "加入领料车成功" })
+        driver.run("tap cdOutBoundList")
+        val table = { (driver.find("tbOutboundList") as SmartTable<*>).tableData?.t?.size ?: 0 }
+        assertTrue(driver.until { table() > 0 })
+        val rows = table()
+        tapRow("tbOutboundList", 1)
+        driver.run("tap button1")
+        assertTrue(driver.until { driver.toast() == "删除成功" })
+        assertTrue(driver.until { table() == rows - 1 })
+        driver.run("tap btCancel")
+        assertTrue(driver.until { driver.toast() == "操作成功" })
+        assertTrue(server("api/wms/outboundDetail/list").contains("\"content\":[]"))
+        driver.run("tap btCancel")
+        assertEquals("当前清单空空如也", driver.toast())
+    }
+
+    @Test
+    fun gasOfAnOrderIsStored() {
+        serverChosen()
+        driver.launch()
+        logIn("keeper", "keeper123")
+        driver.run("tap ~气体入库")
+        driver.settle(1500)
+        driver.run("tap btnTomorrow")
+        assertTrue(driver.until { driver.screenText().contains("CG-2024-0301") })
+        driver.run("tap ~CG-2024-0301")
+        driver.run("""scan {"id":329,"type":4,"taskId":0,"factoryId":0}""")
+        assertTrue(driver.until { driver.shown("et_gas_amount") })
+        driver.run("type et_gas_amount 5")
+        driver.run("type et_gas_piece_price 95")
+        driver.run("type et_check_net_value 6")
+        driver.run("tap tvConfirm")
+        assertTrue(driver.screenText().contains("氧气"))
+        driver.run("tap btConfirm")
+        assertTrue(driver.until { driver.toast() == "提交成功" })
+        assertTrue(server("api/wms/storageList/page?orderId=501&page=1&size=20").contains("\"totalAmount\":95.0"))
+    }
+
+    @Test
+    fun anEditableStorageListOfTheOrderIsChangedAndResubmitted() {
+        serverChosen()
+        driver.launch()
+        logIn("keeper", "keeper123")
+        driver.run("tap ~气体入库")
+        driver.settle(1500)
+        driver.run("tap btnTomorrow")
+        assertTrue(driver.until { driver.screenText().contains("CG-2024-0301") })
+        driver.run("tap ~CG-2024-0301")
+        driver.settle(1000)
+        driver.run("tap cdStorageHistory")
+        driver.run("item 1")
+        assertTrue(driver.until { driver.screenText().contains("工业气体") })
+        driver.run("item 1")
+        assertEquals("更新", text("tvConfirm"))
+        driver.run("type et_gas_amount 7")
+        driver.run("tap tvConfirm")
+        driver.run("tap btConfirm")
+        assertTrue(driver.until { driver.toast() == "提交成功" })
+        val ids = Regex("\"id\":(\\d+),\"licensePlate\"").findAll(server("api/wms/storageList/page?orderId=501&page=1&size=20")).map { it.groupValues[1] }
+        assertTrue(ids.any { server("api/wms/storageList?id=$it").contains("\"checkMete\":7.0") })
+    }
+
+    @Test
+    fun gasStorageRefusesOtherMaterialsAndASubmitWithoutOrder() {
+        serverChosen()
+        driver.launch()
+        logIn("keeper", "keeper123")
+        driver.run("tap ~气体入库")
+        driver.settle(1500)
+        driver.run("""scan {"id":321,"type":4,"taskId":0,"factoryId":0}""")
+        assertTrue(driver.until { driver.toast() == "仅可录入气体" })
+        driver.run("tap btConfirm")
+        assertEquals("采购单必选", driver.toast())
+    }
+}
