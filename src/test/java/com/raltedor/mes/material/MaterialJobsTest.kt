@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import com.bin.david.form.core.SmartTable
 import com.raltedor.mes.AppTestBase
 import com.raltedor.mes.StandInServer
+import com.raltedor.mes.model.dto.response.MaterialPoolListItem
 import com.raltedor.mes.utils.RSAUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,6 +113,19 @@ class MaterialJobsTest : AppTestBase() {
     }
 
     @Test
+    fun thePoolListShowsTheChosenPoolTypeAndProject() {
+        stockOutScreen()
+        driver.run("tap cdMaterialPool")
+        val pools = { (driver.find("tbMaterialPoolList") as SmartTable<*>).tableData?.t?.map { (it as MaterialPoolListItem).id } }
+        // the common pool's plates, then the pools of a project
+        assertTrue(driver.until { pools() == listOf(401L) })
+        driver.run("tap rbPoolProject")
+        driver.run("tap cdProjectSelector")
+        driver.run("tap ~滨江国际")
+        assertTrue(driver.until { pools() == listOf(402L) })
+    }
+
+    @Test
     fun theCartIsConfirmedAndTheStockDrops() {
         stockOutScreen()
         poolChosen(403, "型材/H型钢/热轧H型钢", "rbTotal")
@@ -193,7 +207,7 @@ class MaterialJobsTest : AppTestBase() {
     }
 
     @Test
-    fun gasStorageRefusesOtherMaterialsAndASubmitWithoutOrder() {
+    fun gasStorageRefusesOtherMaterialsNoAmountAndASubmitWithoutOrder() {
         serverChosen()
         driver.launch()
         logIn("keeper", "keeper123")
@@ -201,6 +215,11 @@ class MaterialJobsTest : AppTestBase() {
         driver.settle(1500)
         driver.run("""scan {"id":321,"type":4,"taskId":0,"factoryId":0}""")
         assertTrue(driver.until { driver.toast() == "仅可录入气体" })
+        driver.run("""scan {"id":329,"type":4,"taskId":0,"factoryId":0}""")
+        assertTrue(driver.until { driver.shown("et_gas_amount") })
+        driver.run("tap tvConfirm")
+        assertEquals("请输入气体量", driver.toast())
+        driver.run("tap tvCancel")
         driver.run("tap btConfirm")
         assertEquals("采购单必选", driver.toast())
     }
