@@ -26,8 +26,13 @@ abstract class AppTestBase {
         driver = AppDriver()
     }
 
+    /** The app closes after each test, so that its screens stop taking the next test's scans. */
     @After
     fun stopApp() {
+        while (driver.activities > 0) {
+            driver.top().finish()
+            driver.settle(100)
+        }
         stopKoin()
     }
 

@@ -10,7 +10,6 @@ import com.raltedor.mes.StandInServer
 import com.raltedor.mes.model.dto.response.RecordBridgeTask
 import com.raltedor.mes.ui.problemReport.NewProblemReportActivity
 import com.raltedor.mes.utils.RSAUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,14 +20,6 @@ import java.net.URL
 /** The bridge production jobs: tasks, records, quality checks, trace, box tree, special-scan allocation. */
 class BridgeProductionJobsTest : AppTestBase() {
 
-    /** The screens close, as the user leaves the app (no scan reaches an earlier test's screen). */
-    @After
-    fun closeApp() {
-        while (driver.activities > 0) {
-            driver.top().finish()
-            driver.settle(100)
-        }
-    }
 
     private fun open(user: String, password: String, tile: String) {
         serverChosen()

@@ -9,7 +9,6 @@ import com.raltedor.mes.model.dto.response.MaterialPoolListItem
 import com.raltedor.mes.utils.RSAUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import java.net.HttpURLConnection
 import java.net.URL
@@ -17,14 +16,6 @@ import java.net.URL
 /** The material jobs: stock-out of a pool, the pool list, the cart, gas storage. */
 class MaterialJobsTest : AppTestBase() {
 
-    /** The screens close, as the user leaves the app (no scan reaches an earlier test's screen). */
-    @After
-    fun closeApp() {
-        while (driver.activities > 0) {
-            driver.top().finish()
-            driver.settle(100)
-        }
-    }
 
     private fun stockOutScreen() {
         serverChosen()

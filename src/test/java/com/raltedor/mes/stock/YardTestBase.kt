@@ -11,7 +11,6 @@ import com.raltedor.mes.MainActivity
 import com.raltedor.mes.R
 import com.raltedor.mes.StandInServer
 import com.raltedor.mes.utils.RSAUtils
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -51,14 +50,6 @@ abstract class YardTestBase : AppTestBase() {
         i >= 0
     }
 
-    /** The app closes after each test, so that its screens stop taking the next test's scans. */
-    @After
-    fun closeApp() {
-        while (driver.activities > 0) {
-            driver.top().finish()
-            driver.settle(100)
-        }
-    }
 
     fun destination() = driver.top().findNavController(R.id.nav_host_fragment).currentDestination?.id
 
