@@ -160,7 +160,7 @@ class SiteReceiptFragment : BaseVMFragment<SiteReceiptViewModel>() {
     private fun getEmptyDataView(): View {
         val emptyView = layoutInflater.inflate(
             R.layout.layout_empty_view,
-            requireView().findViewById<RecyclerView>(R.id.rvReceiptList),
+            requireView().findViewById<RecyclerView>(R.id.rvReportTodo),
             false
         )
         emptyView.findViewById<TextView>(R.id.tv_empty_msg).apply {

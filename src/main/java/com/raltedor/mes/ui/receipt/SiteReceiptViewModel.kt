@@ -162,7 +162,7 @@ class SiteReceiptViewModel(
                     SiteReceiptItem(
                         index + 1,
                         ProductTypes.getProductTypeName(product.type),
-                        product.id,
+                        product.artifactInfo!!.id,
                         product.type,
                         product.artifactInfo!!.serialNumber,
                         product.productQuantity, 0
@@ -172,7 +172,7 @@ class SiteReceiptViewModel(
                     SiteReceiptItem(
                         index + 1,
                         ProductTypes.getProductTypeName(product.type),
-                        product.id,
+                        product.enclosureInfo!!.id,
                         product.type,
                         product.enclosureInfo!!.serialNumber,
                         product.productQuantity, 0
@@ -182,7 +182,7 @@ class SiteReceiptViewModel(
                     SiteReceiptItem(
                         index + 1,
                         ProductTypes.getProductTypeName(product.type),
-                        product.id,
+                        product.auxiliaryInfo!!.id,
                         product.type,
                         product.auxiliaryInfo!!.serialNumber,
                         product.productQuantity, 0
@@ -192,7 +192,7 @@ class SiteReceiptViewModel(
                     SiteReceiptItem(
                         index + 1,
                         ProductTypes.getProductTypeName(product.type),
-                        product.id,
+                        product.productBagInfo!!.id,
                         product.type,
                         product.productBagInfo!!.bagSerial,
                         product.productQuantity, 0
@@ -265,7 +265,7 @@ class SiteReceiptViewModel(
                     SiteReceiptItem(
                         index + 1,
                         ProductTypes.getProductTypeName(product.productType),
-                        product.id,
+                        product.boxInfo!!.id,
                         product.productType,
                         product.boxInfo!!.serialNumber,
                         product.loadQuantity, 0
@@ -275,7 +275,7 @@ class SiteReceiptViewModel(
                     SiteReceiptItem(
                         index + 1,
                         ProductTypes.getProductTypeName(product.productType),
-                        product.id,
+                        product.elementInfo!!.id,
                         product.productType,
                         product.elementInfo!!.serialNumber,
                         product.loadQuantity, 0
@@ -285,7 +285,7 @@ class SiteReceiptViewModel(
                     SiteReceiptItem(
                         index + 1,
                         ProductTypes.getProductTypeName(product.productType),
-                        product.id,
+                        product.auxiliaryInfo!!.id,
                         product.productType,
                         product.auxiliaryInfo!!.serialNumber,
                         product.loadQuantity, 0
@@ -295,7 +295,7 @@ class SiteReceiptViewModel(
                     SiteReceiptItem(
                         index + 1,
                         ProductTypes.getProductTypeName(product.productType),
-                        product.id,
+                        product.packInfo!!.id,
                         product.productType,
                         product.packInfo!!.packSerial,
                         product.loadQuantity, 0
@@ -357,6 +357,7 @@ class SiteReceiptViewModel(
                     tempList[position].setQuantity(tempList[position].quantityReceipted + 1)
                 }
             }
+            _receiptList.value = tempList
             if (!isItemInList) {
                 emitUiState(showError = "所扫描产品不在发货清单内")
             }
