@@ -49,6 +49,21 @@ class ProductionJobsTest : AppTestBase() {
     }
 
     @Test
+    fun theRecordsDayMovesByOneOnATapAndBySevenOnALongPress() {
+        loggedIn("worker", "worker123")
+        driver.run("tap ~零件制造")
+        driver.run("tap action_history")
+        val today = java.time.LocalDate.now()
+        assertTrue(driver.until { text("tvDateSelect") == today.toString() })
+        driver.settle(1000)
+        driver.run("tap btnYesterday")
+        assertTrue(driver.until { text("tvDateSelect") == today.minusDays(1).toString() })
+        driver.settle(1000)
+        driver.run("long btnTomorrow")
+        assertTrue(driver.until { text("tvDateSelect") == today.plusDays(6).toString() })
+    }
+
+    @Test
     fun aReportWithoutTheNextProcessIsRefused() {
         openPartTask()
         driver.run("tap tvConfirm")
