@@ -44,6 +44,11 @@ class BridgeProductionJobsTest : AppTestBase() {
         assertTrue(driver.until { destination() == R.id.nav_product_information })
         val screen = driver.screenText()
         assertTrue(screen, screen.contains("DB-01") && screen.contains("底板单元"))
+        // back on the list, each process shows once
+        driver.run("back")
+        assertTrue(driver.until { destination() == R.id.nav_bridge_tasks_list && driver.screenText().contains("DB-01") })
+        val processes = (driver.find("rgProcess") as android.view.ViewGroup).let { g -> (0 until g.childCount).map { (g.getChildAt(it) as android.widget.TextView).text } }
+        assertEquals(processes.distinct(), processes)
     }
 
     @Test

@@ -44,6 +44,9 @@ class ProductionJobsTest : AppTestBase() {
         assertEquals("上报完成", driver.toast())
         assertEquals(R.id.nav_tasks_list, destination())
         assertTrue(driver.screenText().contains("完成： 31"))
+        // back on the list, each process shows once
+        val processes = (driver.find("rgProcess") as android.view.ViewGroup).let { g -> (0 until g.childCount).map { (g.getChildAt(it) as android.widget.TextView).text } }
+        assertEquals(processes.distinct(), processes)
         driver.run("tap action_history")
         assertTrue(driver.until { (driver.find("tableRecords") as SmartTable<*>).tableData?.t?.any { "P-1001" in it.toString() } == true })
     }
