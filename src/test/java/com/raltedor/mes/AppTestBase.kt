@@ -2,7 +2,9 @@ package com.raltedor.mes
 
 import com.google.gson.Gson
 import com.raltedor.mes.model.dto.response.CompanyResult
+import androidx.navigation.findNavController
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -53,7 +55,19 @@ abstract class AppTestBase {
         driver.settle(4000)
     }
 
+    /** Logs in from the start and reaches the workbench. */
+    fun loggedIn(user: String, password: String) {
+        serverChosen()
+        driver.launch()
+        logIn(user, password)
+        assertTrue(driver.top() is MainActivity)
+    }
+
     fun text(id: String) = driver.text(id)
+
+    fun sees(text: String) = driver.until { driver.screenText().contains(text) }
+
+    fun destination() = driver.top().findNavController(R.id.nav_host_fragment).currentDestination?.id
 
     companion object {
         @JvmStatic

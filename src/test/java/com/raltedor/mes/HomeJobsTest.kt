@@ -1,28 +1,15 @@
 package com.raltedor.mes
 
-import androidx.navigation.findNavController
 import com.raltedor.mes.ui.login.LoginActivity
 import com.raltedor.mes.ui.scan.ScanCodeActivity
-import com.raltedor.mes.utils.RSAUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The jobs from the home screen on: workbench, data center, user information, settings, log out, scan, history, notices. */
 class HomeJobsTest : AppTestBase() {
-
-    private fun loggedIn(user: String, password: String) {
-        serverChosen()
-        driver.launch()
-        logIn(user, password)
-        assertTrue(driver.top() is MainActivity)
-    }
-
-    private fun destination() = driver.top().findNavController(R.id.nav_host_fragment).currentDestination?.id
 
     @Test
     fun theWorkbenchShowsTheUsersTilesAndToDoCountsAndATileOpensItsScreen() {
@@ -138,21 +125,9 @@ class HomeJobsTest : AppTestBase() {
         driver.settle(1500)
         assertTrue(driver.services.any { it.javaClass.simpleName == "NoticeService" })
         // the inspector closes problem report 801, whose responsible team has the admin in it
-        val token = call("POST", "api/user/login", """{"username":"inspector","password":"${RSAUtils.encryptPasswordByPublicKey("inspect123")}"}""", null)
-            .let { Regex("\"token\":\"([^\"]+)\"").find(it)!!.groupValues[1] }
-        call("PUT", "api/mes/problem/report/801", "{}", token)
+        StandInServer.call("PUT", "api/mes/problem/report/801", "{}", StandInServer.token("inspector", "inspect123"))
         driver.settle(2000)
         val manager = org.robolectric.Shadows.shadowOf(driver.app.getSystemService(android.app.NotificationManager::class.java))
         assertTrue(manager.allNotifications.any { it.extras.getCharSequence("android.text")?.contains("关闭了问题报告 #801") == true })
-    }
-
-    private fun call(method: String, path: String, body: String, token: String?): String {
-        val c = URL(StandInServer.URL + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "cat $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.reader().readText()
     }
 }

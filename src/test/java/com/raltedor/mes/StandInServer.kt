@@ -1,5 +1,6 @@
 package com.raltedor.mes
 
+import com.raltedor.mes.utils.RSAUtils
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.Socket
@@ -38,6 +39,22 @@ object StandInServer {
     fun lastCode(target: String): String =
         (URL("${URL}stub/lastCode?target=$target").openConnection() as HttpURLConnection).inputStream.reader().readText()
             .let { Regex("\\d{4,8}").find(it)!!.value }
+
+    /** A call to the stand-in as a client makes it, with a [token] from [token]; its answer's text. */
+    fun call(method: String, path: String, body: String? = null, token: String? = null): String {
+        val c = URL(URL + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "cat $it") }
+        body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
+        return c.inputStream.reader().readText()
+    }
+
+    /** The token the stand-in gives [user] at login (the password encrypted as the app does). */
+    fun token(user: String, password: String): String =
+        Regex("\"token\":\"([^\"]+)\"").find(
+            call("POST", "api/user/login", """{"username":"$user","password":"${RSAUtils.encryptPasswordByPublicKey(password)}"}""")
+        )!!.groupValues[1]
 
     private fun listening() = try {
         Socket("127.0.0.1", PORT).close(); true

@@ -4,25 +4,19 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.raltedor.mes.AppTestBase
-import com.raltedor.mes.MainActivity
 import com.raltedor.mes.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Calendar
 
 /** The data center's boards: production, install and receipt, warehouse, yearly output, PK, and the BIM model page. */
 class BoardsJobsTest : AppTestBase() {
 
     private fun dataCenter(user: String, password: String) {
-        serverChosen()
-        driver.launch()
-        logIn(user, password)
-        assertTrue(driver.top() is MainActivity)
+        loggedIn(user, password)
         driver.run("nav nav_data_center")
         driver.settle(1000)
     }
@@ -68,17 +62,8 @@ class BoardsJobsTest : AppTestBase() {
         }
     }
 
-    private fun server(method: String, path: String, body: String? = null): String {
-        val c = URL(StandInServer.URL + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "cat " + driver.app.getSharedPreferences("mes_preference", 0).getString("user_token", ""))
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.reader().readText()
-    }
+    private fun server(method: String, path: String, body: String? = null) =
+        StandInServer.call(method, path, body, driver.app.getSharedPreferences("mes_preference", 0).getString("user_token", ""))
 
     @Test
     fun theProductionBoardShowsAnAreasProductsTheirProcessesAndFindsThemByName() {
@@ -231,9 +216,7 @@ class BoardsJobsTest : AppTestBase() {
 
     @Test
     fun theModelPageLoadsTheChosenMonomerAndHandsThePageTheServerAndToken() {
-        serverChosen()
-        driver.launch()
-        logIn("site", "site123")
+        loggedIn("site", "site123")
         driver.run("tap ~BIM模型")
         // bridge and building projects, found by contract number
         shows("沿江大桥钢箱梁工程", "滨江国际会展中心钢结构工程")

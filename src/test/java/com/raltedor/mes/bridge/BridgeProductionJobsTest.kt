@@ -1,6 +1,5 @@
 package com.raltedor.mes.bridge
 
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.bin.david.form.core.SmartTable
 import com.raltedor.mes.AppTestBase
@@ -9,27 +8,21 @@ import com.raltedor.mes.R
 import com.raltedor.mes.StandInServer
 import com.raltedor.mes.model.dto.response.RecordBridgeTask
 import com.raltedor.mes.ui.problemReport.NewProblemReportActivity
-import com.raltedor.mes.utils.RSAUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The bridge production jobs: tasks, records, quality checks, trace, box tree, special-scan allocation. */
 class BridgeProductionJobsTest : AppTestBase() {
 
 
     private fun open(user: String, password: String, tile: String) {
-        serverChosen()
-        driver.launch()
-        logIn(user, password)
+        loggedIn(user, password)
         driver.run("tap ~$tile")
         driver.settle(1500)
     }
 
-    private fun destination() = driver.top().findNavController(R.id.nav_host_fragment).currentDestination?.id
 
     @Test
     fun theElementTasksOfTheUsersProcessesOpenAProduct() {
@@ -104,9 +97,7 @@ class BridgeProductionJobsTest : AppTestBase() {
 
     @Test
     fun aScannedElementShowsItsTrace() {
-        serverChosen()
-        driver.launch()
-        logIn("inspector", "inspect123")
+        loggedIn("inspector", "inspect123")
         // the bridge module's tile (the building one comes first)
         driver.run("tap ~产品溯源#2")
         driver.settle(1500)
@@ -133,9 +124,7 @@ class BridgeProductionJobsTest : AppTestBase() {
 
     @Test
     fun aSpecialScanAllocatesAReusedBoxToALineAndProcess() {
-        serverChosen()
-        driver.launch()
-        logIn("keeper", "keeper123")
+        loggedIn("keeper", "keeper123")
         // the bridge module's tile, below the building one: the user scrolls down to it
         val tiles = driver.find("rvWorkbenchFunctions") as RecyclerView
         tiles.scrollToPosition(tiles.adapter!!.itemCount - 1)
@@ -160,15 +149,5 @@ class BridgeProductionJobsTest : AppTestBase() {
     }
 
     /** The stand-in's answer to a read, as the inspector. */
-    private fun server(path: String): String {
-        val login = URL(StandInServer.URL + "api/user/login").openConnection() as HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.use { it.write("""{"username":"inspector","password":"${RSAUtils.encryptPasswordByPublicKey("inspect123")}"}""".toByteArray()) }
-        val token = Regex("\"token\":\"([^\"]+)\"").find(login.inputStream.reader().readText())!!.groupValues[1]
-        val c = URL(StandInServer.URL + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "cat $token")
-        return c.inputStream.reader().readText()
-    }
+    private fun server(path: String) = StandInServer.call("GET", path, token = StandInServer.token("inspector", "inspect123"))
 }

@@ -6,21 +6,16 @@ import com.bin.david.form.core.SmartTable
 import com.raltedor.mes.AppTestBase
 import com.raltedor.mes.StandInServer
 import com.raltedor.mes.model.dto.response.MaterialPoolListItem
-import com.raltedor.mes.utils.RSAUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The material jobs: stock-out of a pool, the pool list, the cart, gas storage. */
 class MaterialJobsTest : AppTestBase() {
 
 
     private fun stockOutScreen() {
-        serverChosen()
-        driver.launch()
-        logIn("keeper", "keeper123")
+        loggedIn("keeper", "keeper123")
         driver.run("tap ~物料出库")
         driver.settle(2000)
     }
@@ -50,17 +45,7 @@ class MaterialJobsTest : AppTestBase() {
     }
 
     /** The stand-in's answer to a read, as the keeper. */
-    private fun server(path: String): String {
-        val login = URL(StandInServer.URL + "api/user/login").openConnection() as HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.use { it.write("""{"username":"keeper","password":"${RSAUtils.encryptPasswordByPublicKey("keeper123")}"}""".toByteArray()) }
-        val token = Regex("\"token\":\"([^\"]+)\"").find(login.inputStream.reader().readText())!!.groupValues[1]
-        val c = URL(StandInServer.URL + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "cat $token")
-        return c.inputStream.reader().readText()
-    }
+    private fun server(path: String) = StandInServer.call("GET", path, token = StandInServer.token("keeper", "keeper123"))
 
     @Test
     fun aScannedPoolGoesIntoTheCartForTheProjectAndPerson() {
@@ -151,16 +136,23 @@ class MaterialJobsTest : AppTestBase() {
         assertEquals("当前清单空空如也", driver.toast())
     }
 
-    @Test
-    fun gasOfAnOrderIsStored() {
-        serverChosen()
-        driver.launch()
-        logIn("keeper", "keeper123")
+    private fun gasStorageScreen() {
+        loggedIn("keeper", "keeper123")
         driver.run("tap ~气体入库")
         driver.settle(1500)
+    }
+
+    /** The purchase order of tomorrow's page. */
+    private fun orderChosen() {
         driver.run("tap btnTomorrow")
         assertTrue(driver.until { driver.screenText().contains("CG-2024-0301") })
         driver.run("tap ~CG-2024-0301")
+    }
+
+    @Test
+    fun gasOfAnOrderIsStored() {
+        gasStorageScreen()
+        orderChosen()
         driver.run("""scan {"id":329,"type":4,"taskId":0,"factoryId":0}""")
         assertTrue(driver.until { driver.shown("et_gas_amount") })
         driver.run("type et_gas_amount 5")
@@ -175,14 +167,8 @@ class MaterialJobsTest : AppTestBase() {
 
     @Test
     fun anEditableStorageListOfTheOrderIsChangedAndResubmitted() {
-        serverChosen()
-        driver.launch()
-        logIn("keeper", "keeper123")
-        driver.run("tap ~气体入库")
-        driver.settle(1500)
-        driver.run("tap btnTomorrow")
-        assertTrue(driver.until { driver.screenText().contains("CG-2024-0301") })
-        driver.run("tap ~CG-2024-0301")
+        gasStorageScreen()
+        orderChosen()
         driver.settle(1000)
         driver.run("tap cdStorageHistory")
         driver.run("item 1")
@@ -199,11 +185,7 @@ class MaterialJobsTest : AppTestBase() {
 
     @Test
     fun gasStorageRefusesOtherMaterialsNoAmountAndASubmitWithoutOrder() {
-        serverChosen()
-        driver.launch()
-        logIn("keeper", "keeper123")
-        driver.run("tap ~气体入库")
-        driver.settle(1500)
+        gasStorageScreen()
         driver.run("""scan {"id":321,"type":4,"taskId":0,"factoryId":0}""")
         assertTrue(driver.until { driver.toast() == "仅可录入气体" })
         driver.run("""scan {"id":329,"type":4,"taskId":0,"factoryId":0}""")

@@ -6,7 +6,6 @@ import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.bin.david.form.core.SmartTable
 import com.raltedor.mes.AppTestBase
@@ -20,17 +19,6 @@ import java.io.File
 
 /** Quality problems (report, list, handling, photos) and the site's installation and receipt. */
 class ProblemAndSiteJobsTest : AppTestBase() {
-
-    private fun loggedIn(user: String, password: String) {
-        serverChosen()
-        driver.launch()
-        logIn(user, password)
-        assertTrue(driver.top() is MainActivity)
-    }
-
-    private fun destination() = driver.top().findNavController(R.id.nav_host_fragment).currentDestination?.id
-
-    private fun sees(text: String) = driver.until { driver.screenText().contains(text) }
 
     /** A photo in the album the picker offers. */
     private fun photoInAlbum() {

@@ -1,10 +1,8 @@
 package com.raltedor.mes.production
 
 import android.os.Environment
-import androidx.navigation.findNavController
 import com.bin.david.form.core.SmartTable
 import com.raltedor.mes.AppTestBase
-import com.raltedor.mes.MainActivity
 import com.raltedor.mes.R
 import com.raltedor.mes.ui.drawing.ProductDrawingActivity
 import org.junit.Assert.assertEquals
@@ -14,17 +12,6 @@ import java.io.File
 
 /** Production jobs: manufacture report and its records, QC examine, structure tree, trace, special scan, drawing. */
 class ProductionJobsTest : AppTestBase() {
-
-    private fun loggedIn(user: String, password: String) {
-        serverChosen()
-        driver.launch()
-        logIn(user, password)
-        assertTrue(driver.top() is MainActivity)
-    }
-
-    private fun destination() = driver.top().findNavController(R.id.nav_host_fragment).currentDestination?.id
-
-    private fun sees(text: String) = driver.until { driver.screenText().contains(text) }
 
     private fun openPartTask() {
         loggedIn("worker", "worker123")

@@ -2,30 +2,20 @@ package com.raltedor.mes.stock
 
 import android.view.MotionEvent
 import android.widget.TextView
-import androidx.navigation.findNavController
 import com.bin.david.form.core.SmartTable
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.raltedor.mes.AppTestBase
-import com.raltedor.mes.MainActivity
 import com.raltedor.mes.R
 import com.raltedor.mes.StandInServer
-import com.raltedor.mes.utils.RSAUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** What the yard's job tests share: the keeper at the workbench, scanning, the record table, the server's answers. */
 abstract class YardTestBase : AppTestBase() {
     private var token: String? = null
 
-    fun keeperAtTheWorkbench() {
-        serverChosen()
-        driver.launch()
-        logIn("keeper", "keeper123")
-        assertTrue(driver.top() is MainActivity)
-    }
+    fun keeperAtTheWorkbench() = loggedIn("keeper", "keeper123")
 
     fun open(tile: String) {
         driver.run("tap ~$tile")
@@ -38,8 +28,6 @@ abstract class YardTestBase : AppTestBase() {
         driver.settle(800)
     }
 
-    fun sees(text: String) = driver.until { driver.screenText().contains(text) }
-
     private var toastsSeen = 0
 
     /** Whether a toast with [text] showed since the last one found (a later one may cover it). */
@@ -50,8 +38,6 @@ abstract class YardTestBase : AppTestBase() {
         i >= 0
     }
 
-
-    fun destination() = driver.top().findNavController(R.id.nav_host_fragment).currentDestination?.id
 
     /** Types into a dialog's field and taps its button. */
     fun enter(field: String, value: String, button: String = "button1") {
@@ -76,24 +62,12 @@ abstract class YardTestBase : AppTestBase() {
     private fun table() = driver.find("tableStockRecords") as SmartTable<*>
 
     /** The keeper's call to the server stand-in: its answer (code, message, data). */
-    fun server(method: String, path: String, body: String? = null): JsonObject {
-        val t = token ?: call("POST", "api/user/login",
-            """{"username":"keeper","password":"${RSAUtils.encryptPasswordByPublicKey("keeper123")}"}""", null)["data"]
-            .asJsonObject["token"].asString.also { token = it }
-        return call(method, path, body, t)
-    }
+    fun server(method: String, path: String, body: String? = null): JsonObject = JsonParser.parseString(
+        StandInServer.call(method, path, body, token ?: StandInServer.token("keeper", "keeper123").also { token = it })
+    ).asJsonObject
 
     fun read(path: String): JsonObject = server("GET", path)["data"].asJsonObject
 
     /** The newest record of a page the server answers. */
     fun newest(path: String): JsonObject = read(path)["content"].asJsonArray[0].asJsonObject
-
-    private fun call(method: String, path: String, body: String?, token: String?): JsonObject {
-        val c = URL(StandInServer.URL + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "cat $it") }
-        body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-    }
 }
