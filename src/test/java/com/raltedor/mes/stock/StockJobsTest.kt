@@ -87,7 +87,10 @@ class StockJobsTest : YardTestBase() {
         tapRow(serial(kept))
         driver.run("tap button1")
         assertTrue(driver.until { destination() == R.id.nav_stock_out && driver.text("btConfirm") == "更新包信息" })
-        assertTrue(sees("FC-002"))
+        assertTrue(sees("FC-002") && sees("总数量： 10"))
+        // back from the records, one scan counts once
+        scan(4002, 3)
+        assertTrue(sees("总数量： 11"))
         driver.run("tap llCargoQuantity")
         enter("et_quantity", "4")
         driver.run("tap btConfirm")
