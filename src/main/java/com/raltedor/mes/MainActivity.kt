@@ -402,6 +402,7 @@ class MainActivity : BaseActivity() {
         if (isPda) {
             unregisterReceiver(receiver)
         }
+        stopService(Intent(this, NoticeService::class.java))
         super.onDestroy()
     }
 

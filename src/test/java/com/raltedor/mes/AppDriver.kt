@@ -27,9 +27,9 @@ import java.time.Duration
 
 /**
  * The host's part of running the app as a user would, under Robolectric: it starts activities and
- * services the app starts, closes those it finishes (handing results back), delivers taps, text,
- * list choices, back presses and scanner broadcasts, and prints the screen. LaunchApp and the job
- * tests drive the app through it.
+ * services the app starts (letting go those it stops), closes those it finishes (handing results
+ * back), delivers taps, text, list choices, back presses and scanner broadcasts, and prints the
+ * screen. LaunchApp and the job tests drive the app through it.
  */
 class AppDriver(deviceModel: String = "C70") {
     val device = PDADeviceEnum.values().first { it.modelName == deviceModel }
@@ -124,6 +124,14 @@ class AppDriver(deviceModel: String = "C70") {
 
     private fun follow() {
         val shadowApp = shadowOf(app)
+        while (true) {
+            val stop = shadowApp.nextStoppedService ?: break
+            services.filter { it.javaClass.name == stop.component!!.className }.forEach {
+                println("--- service stopped: ${it.javaClass.simpleName}")
+                it.onDestroy()
+                services.remove(it)
+            }
+        }
         while (true) {
             val service = shadowApp.nextStartedService ?: break
             @Suppress("UNCHECKED_CAST")

@@ -121,10 +121,15 @@ class HomeJobsTest : AppTestBase() {
 
     @Test
     fun aNoticeForTheUserBecomesANotification() {
-        loggedIn("admin", "admin123")
+        // the notices follow the user who is logged in, not one who logged out before
+        loggedIn("site", "site123")
+        driver.run("back")
+        driver.run("tap button3")
+        driver.settle(1000)
+        logIn("keeper", "keeper123")
         driver.settle(1500)
         assertTrue(driver.services.any { it.javaClass.simpleName == "NoticeService" })
-        // the inspector closes problem report 801, whose responsible team has the admin in it
+        // the inspector closes problem report 801, which the keeper is told of
         StandInServer.call("PUT", "api/mes/problem/report/801", "{}", StandInServer.token("inspector", "inspect123"))
         driver.settle(2000)
         val manager = org.robolectric.Shadows.shadowOf(driver.app.getSystemService(android.app.NotificationManager::class.java))

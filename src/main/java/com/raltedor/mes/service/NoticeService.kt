@@ -305,6 +305,7 @@ class NoticeService : Service() {
         stopForeground(true)
         stompClient.disconnect()
         compositeDisposable?.dispose()
+        serverTimer?.cancel()
         super.onDestroy()
     }
 
