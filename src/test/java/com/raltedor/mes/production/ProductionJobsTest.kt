@@ -34,6 +34,10 @@ class ProductionJobsTest : AppTestBase() {
         // back on the list, each process shows once
         val processes = (driver.find("rgProcess") as android.view.ViewGroup).let { g -> (0 until g.childCount).map { (g.getChildAt(it) as android.widget.TextView).text } }
         assertEquals(processes.distinct(), processes)
+        // the serial-number search keeps its keyword
+        driver.run("type ~输入零件编号 P-1003")
+        driver.run("tap ivSearch")
+        assertTrue(driver.until { driver.screenText().contains("P-1003") && !driver.screenText().contains("P-1001") })
         driver.run("tap action_history")
         assertTrue(driver.until { (driver.find("tableRecords") as SmartTable<*>).tableData?.t?.any { "P-1001" in it.toString() } == true })
     }

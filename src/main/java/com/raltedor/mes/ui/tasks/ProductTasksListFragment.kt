@@ -86,7 +86,7 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
             showAreaSelector()
         }
         ivSearch.setOnClickListener {
-            refreshLayout.autoRefresh()
+            onRefresh()
         }
     }
 

@@ -56,14 +56,14 @@ class BridgeProductTasksListFragment : BaseVMFragment<BridgeProductTasksListView
             mViewModel.setProcessType(rgProcess.getChildAt(checkedId).tag as Long)
         }
         if (productType == 102) llSearch.visibility = View.VISIBLE
-        // A pull refresh, which the search button also triggers through autoRefresh, passes true
-        // and clears the project selection. onResume and taps on the empty view keep it.
+        // A pull refresh passes true and clears the search keyword. The search button, onResume
+        // and taps on the empty view keep it.
         refreshLayout.setOnRefreshListener { onRefresh(true) }
         tvProjectName.setOnClickListener { showProjectSelector() }
         tvMonomerName.setOnClickListener { showMonomerSelector() }
         tvAreaName.setOnClickListener { showAreaSelector() }
         ivSearch.setOnClickListener {
-            refreshLayout.autoRefresh()
+            onRefresh()
         }
 
     }
