@@ -171,6 +171,12 @@ class BoardsJobsTest : AppTestBase() {
         assertEquals(listOf("构件入库重量", "吨（t）", "总重", "已入库", "入库率", "28.62", "11.12"), inbound[0].take(7))
         val outbound = rows("rvWarehouseSummary#2")
         assertEquals(listOf("构件出库数量", "件", "总数", "已出库", "出库率", "28"), outbound[1].take(6))
+        // another monomer, chosen on the outbound page: the rebuilt tabs and pages start at the inbound data together
+        driver.run("tap ~出库数据")
+        driver.run("tap tvMonomerName")
+        driver.run("item 2")
+        shows("2#连廊")
+        assertEquals(0, (driver.find("vpSummary") as androidx.viewpager.widget.ViewPager).currentItem)
         back()
         open("出入库汇总#2", "沿江大桥钢箱梁工程", "主桥", "第一联")
         shows("节段入库重量", "节段出库数量")
@@ -194,6 +200,7 @@ class BoardsJobsTest : AppTestBase() {
             assertTrue("$y: ${shown()} vs $expected", same)
         }
         matchesServer("mes", year)
+        assertEquals(year.toString(), (driver.find("spYearSelect") as android.widget.Spinner).selectedItem)
         // the year list runs from ten years back to this year
         choose("spYearSelect", 10)
         matchesServer("mes", year - 1)

@@ -81,6 +81,7 @@ class CompanyManufactureDataFragment : BaseVMFragment<CompanyManufactureDataView
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }.also {
             requireView().spYearSelect.adapter = it
+            requireView().spYearSelect.setSelection(dateList.indexOf(mViewModel.dateSelected.get()))
         }
         requireView().spYearSelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -82,6 +82,7 @@ class WarehouseSummaryFragment : BaseVMFragment<WareHouseSummaryViewModel>() {
                 fragmentList.add(WareHouseSummaryViewFragment.newInstance(false, m.id, mViewModel.modelType))
                 fragmentList.add(WareHouseSummaryViewFragment.newInstance(true, m.id, mViewModel.modelType))
                 fragmentsAdapter.notifyDataSetChanged()
+                vpSummary.currentItem = tabSummary.selectedTabPosition
             }
         }
     }
