@@ -160,8 +160,13 @@ class MaterialJobsTest : AppTestBase() {
         driver.run("type et_check_net_value 6")
         driver.run("tap tvConfirm")
         assertTrue(driver.screenText().contains("氧气"))
+        // the row edited again keeps its net value
+        driver.run("item 1")
+        assertEquals("6.0", text("et_check_net_value"))
+        driver.run("tap tvConfirm")
         driver.run("tap btConfirm")
         assertTrue(driver.until { driver.toast() == "提交成功" })
+        assertTrue(server("api/wms/storageList/page?orderId=501&page=1&size=20").contains("\"totalWeight\":30.0"))
         assertTrue(server("api/wms/storageList/page?orderId=501&page=1&size=20").contains("\"totalAmount\":95.0"))
     }
 

@@ -178,6 +178,9 @@ class GasStorageFragment : BaseVMFragment<GasStorageViewModel>() {
             // In edit mode the text is set before any watcher is attached, so gasAmount stays 0.0
             // and the totals are not recomputed until the user edits a field.
             etGasAmount.setText(item!!.volume.toString())
+            // The row's net value is kept unless the user changes it.
+            checkNetValue = item.checkNetValue
+            etCheckNetValue.setText(checkNetValue.toString())
             if (mViewModel.isFillSubmit) {
                 // A null price or total is shown as "0".
                 etGasPiecePrice.setText((item!!.purchasePrice ?: "0").toString())
