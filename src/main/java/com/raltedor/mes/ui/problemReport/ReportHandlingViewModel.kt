@@ -71,7 +71,7 @@ class ReportHandlingViewModel(
     private val _reportProductInfo = MutableLiveData<ReportProductInfo>()
     val reportProductInfo: LiveData<ReportProductInfo> = _reportProductInfo
 
-    private val _picSelectedArray = MutableLiveData <ArrayList<Photo>>()
+    private val _picSelectedArray = MutableLiveData <ArrayList<Photo>>(arrayListOf())
     val picSelectedArray: LiveData<ArrayList<Photo>> = _picSelectedArray
     fun setPicSelectedArray(array: ArrayList<Photo>){
         _picSelectedArray.value = array
