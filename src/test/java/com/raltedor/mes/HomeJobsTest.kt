@@ -48,7 +48,7 @@ class HomeJobsTest : AppTestBase() {
         driver.run("nav nav_user_information")
         driver.settle(1000)
         val screen = driver.screenText()
-        assertTrue(screen, screen.contains("赵仓管") && screen.contains("仓储部") && screen.contains("13800000004"))
+        assertTrue(screen, screen.contains("赵仓管") && screen.contains("仓储部") && screen.contains("13800000004") && screen.contains("男"))
     }
 
     @Test
