@@ -51,6 +51,8 @@ class MaterialJobsTest : AppTestBase() {
     fun aScannedPoolGoesIntoTheCartForTheProjectAndPerson() {
         stockOutScreen()
         poolChosen(401, "钢板/低合金钢板/Q355B钢板", "rbAll")
+        // 12 sheets, 4 of them frozen for the other project
+        assertTrue(driver.until { driver.screenText().contains("8.0张") })
         driver.run("type etAmount 2")
         driver.run("tap tvConfirm")
         assertTrue(driver.until { driver.toast() == "加入领料车成功" })
@@ -83,9 +85,10 @@ class MaterialJobsTest : AppTestBase() {
         stockOutScreen()
         driver.run("tap cdMaterialPool")
         assertTrue(driver.until { (driver.find("tbMaterialPoolList") as SmartTable<*>).tableData?.t?.isNotEmpty() == true })
-        tapRow("tbMaterialPoolList", 1)
+        // plates kept by weight, not counted
+        tapRow("tbMaterialPoolList", 2)
         assertTrue(driver.until { driver.shown("cdPersonSelector") })
-        assertTrue(driver.until { driver.screenText().let { it.contains("钢板/低合金钢板/Q355B钢板") && it.contains("库存") } })
+        assertTrue(driver.until { driver.screenText().let { it.contains("钢板/低合金钢板/Q235B钢板") && it.contains("4238.6kg") } })
     }
 
     @Test
@@ -94,7 +97,7 @@ class MaterialJobsTest : AppTestBase() {
         driver.run("tap cdMaterialPool")
         val pools = { (driver.find("tbMaterialPoolList") as SmartTable<*>).tableData?.t?.map { (it as MaterialPoolListItem).id } }
         // the common pool's plates, then the pools of a project
-        assertTrue(driver.until { pools() == listOf(401L) })
+        assertTrue(driver.until { pools() == listOf(401L, 405L) })
         driver.run("tap rbPoolProject")
         driver.run("tap cdProjectSelector")
         driver.run("tap ~滨江国际")

@@ -33,7 +33,7 @@ import static com.raltedor.mes.stub.Http.ok;
 import static com.raltedor.mes.stub.Http.refuse;
 
 final class Material {
-    static final int OUT_ALL = 1, OUT_HALF = 2, OUT_TOTAL = 4, AUXILIARY = 16;
+    static final int OUT_ALL = 1, OUT_HALF = 2, OUT_TOTAL = 4, COIL = 4, AUXILIARY = 16;
     static final int UNREVIEWED = 1, RETURNED = 4;
     private final Store s;
 
@@ -104,7 +104,7 @@ final class Material {
 
     /** The number, weight and length of a pool not yet taken by anyone's cart. */
     private double[] left(Pool p, OutDetail skip) {
-        double n = p.totalNumber, w = p.totalWeight, l = p.totalLength;
+        double n = p.totalNumber == null ? 0 : p.totalNumber, w = p.totalWeight, l = p.totalLength;
         for (List<OutDetail> cart : s.carts.values()) {
             for (OutDetail d : cart) {
                 if (d.poolId != p.id || d == skip) continue;
@@ -114,6 +114,11 @@ final class Material {
             }
         }
         return new double[]{n, w, l};
+    }
+
+    /** Of a number, weight and length, the one the app counts the pool in: coils by length, plates without a count by weight. */
+    private static double counted(Pool p, double n, double w, double l) {
+        return p.basicClass == COIL ? l : p.totalNumber == null ? w : n;
     }
 
     /** MaterialPoolListItem (list) or MaterialPoolDetailInfo (detail, isFreeze as a boolean). */
@@ -147,19 +152,20 @@ final class Material {
                     && (first == null || (c[0] != null && c[0].id == first)) && (second == null || (c[1] != null && c[1].id == second))
                     && (third == null || p.thirdClassId == third) && (projectId == null || projectId.equals(p.projectId))
                     && (type == null || (p.type & type) != 0) && (thickness == null || Math.abs(p.thickness - thickness) < 1e-6)
-                    && (p.totalNumber > 0 || p.totalWeight > 0 || p.totalLength > 0);
+                    && (p.totalNumber != null && p.totalNumber > 0 || p.totalWeight > 0 || p.totalLength > 0);
         }).map(p -> poolRow(p, false)).collect(Collectors.toList());
         ok(ctx, Http.page(ctx, rows));
     }
 
-    /** The amount frozen for the project in the pool and not yet taken out. */
+    /** What the pool holds for the project, in the unit the app counts it in: what no cart has taken, less what
+     *  other projects have frozen and not yet taken out; another project's pool holds nothing for it. */
     private void freezable(Context ctx) {
         Pool p = pool(Http.qLongReq(ctx, "id"));
         Long projectId = Http.qLong(ctx, "projectId");
-        double amount = p.freezes.stream().filter(f -> projectId != null && f.projectId == projectId).mapToDouble(f -> f.amount - f.outAmount).sum();
-        // a project's own pool is all free for that project: its weight, or its count where counted
-        if (projectId != null && projectId.equals(p.projectId)) amount += p.measurementType == 2 ? p.totalNumber : p.totalWeight;
-        ok(ctx, m("freezableAmount", amount));
+        double[] left = left(p, null);
+        double amount = p.projectId != null && !p.projectId.equals(projectId) ? 0 : counted(p, left[0], left[1], left[2]);
+        amount -= p.freezes.stream().filter(f -> projectId == null || f.projectId != projectId).mapToDouble(f -> f.amount - f.outAmount).sum();
+        ok(ctx, m("freezableAmount", Store.round2(Math.max(0, amount))));
     }
 
     private List<OutDetail> cart(User u) { return s.carts.computeIfAbsent(u.id, k -> new ArrayList<>()); }
@@ -200,10 +206,10 @@ final class Material {
                 if (number > left[0]) throw refuse("出库数量超过可用数量（" + (int) left[0] + "）");
                 d.number = number; d.weight = p.unitNetWeight * number; d.totalLength = p.length * number;
             } else if (weight != null && weight > 0) {
-                if (weight > left[1] + 1e-6) throw refuse(String.format("出库重量超过可用重量（%.2fkg）", left[1]));
+                if (weight > left[1] + 1e-6) throw refuse(String.format("出库重量超过可用重量（%.2fkg）", left[1] / 1000));
                 d.number = 0; d.weight = weight; d.totalLength = p.totalWeight > 0 ? p.totalLength * weight / p.totalWeight : 0;
             } else if (length != null && length > 0) {
-                if (length > left[2] + 1e-6) throw refuse(String.format("出库长度超过可用长度（%.2f）", left[2]));
+                if (length > left[2] + 1e-6) throw refuse(String.format("出库长度超过可用长度（%.2fm）", left[2] / 1000));
                 d.number = 0; d.totalLength = length; d.weight = p.totalLength > 0 ? p.totalWeight * length / p.totalLength : 0;
             } else {
                 throw refuse("请输入出库数量");
@@ -229,7 +235,7 @@ final class Material {
                 "projectName", project == null ? "" : project.name, "receiverUserId", d.receiverUserId == null ? d.userId : d.receiverUserId,
                 "receiverUserName", s.userName(d.receiverUserId == null ? d.userId : d.receiverUserId), "serialNumber", p.serialNumber,
                 "specification", p.specification, "supplierId", 0L, "thickness", p.thickness, "tip", tip,
-                "totalAmount", d.weight == null ? null : Math.round(d.weight / 1000 * p.averagePrice * 100) / 100.0,
+                "totalAmount", d.weight == null ? null : Math.round(d.weight / 1e6 * p.averagePrice * 100) / 100.0,
                 "totalLength", d.totalLength, "unit", p.unit, "volume", null, "warehouseId", p.warehouseId, "weight", d.weight,
                 "width", p.width));
         return o;
@@ -254,11 +260,12 @@ final class Material {
         if (cart.isEmpty()) throw refuse("领料车为空");
         for (OutDetail d : cart) {
             Pool p = s.pools.get(d.poolId);
-            p.totalNumber -= d.number == null ? 0 : d.number;
+            if (p.totalNumber != null) p.totalNumber -= d.number == null ? 0 : d.number;
             p.totalWeight = Store.round2(Math.max(0, p.totalWeight - (d.weight == null ? 0 : d.weight)));
             p.totalLength = Store.round2(Math.max(0, p.totalLength - (d.totalLength == null ? 0 : d.totalLength)));
             for (Freeze f : p.freezes) {
-                if (d.projectId != null && f.projectId == d.projectId) f.outAmount = Store.round2(f.outAmount + (d.weight == null ? 0 : d.weight));
+                if (d.projectId != null && f.projectId == d.projectId) f.outAmount = Store.round2(Math.min(f.amount, f.outAmount
+                        + counted(p, d.number == null ? 0 : d.number, d.weight == null ? 0 : d.weight, d.totalLength == null ? 0 : d.totalLength)));
             }
         }
         Outbound o = new Outbound();

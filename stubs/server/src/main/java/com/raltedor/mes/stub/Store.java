@@ -87,9 +87,10 @@ final class Store {
     static class Attachment { long id; String path, name, contentType; byte[] bytes; }
     static class MClass { long id; String name, serialNumber = "", unit = "", checkUnit = ""; int basicClass; List<MClass> children = new ArrayList<>(); }
     static class Freeze { long id, projectId; double amount, outAmount; }
+    /** A material pool: weights in grams, lengths in millimetres; plates stocked by weight have no totalNumber. */
     static class Pool {
-        long id, thirdClassId, warehouseId; int basicClass, type, measurementType, totalNumber;
-        Long projectId, factoryId; String serialNumber, specification = "", brand = "", color = "", furnaceLotNumber = "",
+        long id, thirdClassId, warehouseId; int basicClass, type, measurementType;
+        Integer totalNumber; Long projectId, factoryId; String serialNumber, specification = "", brand = "", color = "", furnaceLotNumber = "",
                 warehouse = "", unit = "", checkUnit = "";
         double thickness, width, length, totalWeight, totalLength, unitNetWeight, averagePrice;
         List<Freeze> freezes = new ArrayList<>(); transient long createTime;
