@@ -165,7 +165,7 @@ class MaterialJobsTest : AppTestBase() {
         assertTrue(driver.screenText().contains("氧气"))
         driver.run("tap btConfirm")
         assertTrue(driver.until { driver.toast() == "提交成功" })
-        assertTrue(server("api/wms/storageList/page?orderId=501&page=1&size=20").contains("\"totalAmount\":95.0"))
+        assertTrue(server("api/wms/storageList/page?orderId=501&page=1&size=20").contains("\"totalAmount\":475.0"))
     }
 
     @Test

@@ -372,7 +372,7 @@ final class Material {
                 "project", projects, "projectId", o.projectIds.stream().map(String::valueOf).collect(Collectors.joining(",")),
                 "projectName", projects.stream().map(p -> (String) p.get("shortName")).collect(Collectors.joining("、")),
                 "reusable", 0, "status", l.status, "storageNo", l.storageNo, "supplierId", o.supplierId, "supplierName", o.supplierName,
-                "totalAmount", l.details.stream().mapToDouble(d -> d.purchasePrice == null ? 0 : d.purchasePrice).sum(),
+                "totalAmount", Store.round2(l.details.stream().mapToDouble(d -> d.purchasePrice == null ? 0 : d.purchasePrice * d.volume).sum()),
                 "totalLength", 0.0, "totalNum", l.details.size(), "totalNumber", l.details.size(), "totalWeight", Store.round2(totalWeight(l)),
                 "transportType", o.transportType, "unit", o.meteUnit, "userName", s.userName(l.createUserId));
     }
@@ -403,7 +403,7 @@ final class Material {
                     "number", 1, "project", project(projectId), "projectId", projectId, "projectName", project == null ? "" : project.name,
                     "purchaseId", o.id, "purchaseNo", o.orderNo, "remark", d.remark, "serialNumber", c.serialNumber, "specification", "",
                     "status", l.status, "storageListId", l.id, "supplierId", o.supplierId, "supplierName", o.supplierName,
-                    "taxRate", o.taxRate, "taxType", 1, "thickness", 0.0, "totalAmount", d.purchasePrice, "type", d.type,
+                    "taxRate", o.taxRate, "taxType", 1, "thickness", 0.0, "totalAmount", d.purchasePrice == null ? null : d.purchasePrice * d.volume, "type", d.type,
                     "unit", d.unit, "unitNet", d.unitNet, "unitNetWeight", d.unitNet, "unitPrice", d.purchasePrice,
                     "volume", d.volume, "warehouse", "", "weight", d.unitNet * d.volume, "width", 0.0));
             items.add(it);
