@@ -73,7 +73,7 @@ class DataCenterFragment : BaseVMFragment<DataCenterViewModel>() {
 
     override fun startObserve() {
         with(mViewModel) {
-            uiState.observe(viewLifecycleOwner, Observer {
+            uiState.observe(this@DataCenterFragment, Observer {
                 with(it) {
                     showSuccess?.let { msg ->
                         activity?.successToast(msg)

@@ -180,11 +180,11 @@ class StockOutFragment : BaseVMFragment<StockViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.cargoList.observe(viewLifecycleOwner) {
+        mViewModel.cargoList.observe(this) {
             cargoAdapter.replaceData(it)
         }
 
-        mViewModel.uiState.observe(viewLifecycleOwner) {
+        mViewModel.uiState.observe(this) {
             it.showError?.let { error ->
                 if (error == "请补全信息") {
                     showInputDriverInformation(true)
@@ -226,7 +226,7 @@ class StockOutFragment : BaseVMFragment<StockViewModel>() {
         }
 
 
-        mViewModel.typeModel.observe(viewLifecycleOwner) {
+        mViewModel.typeModel.observe(this) {
             // A cargoId in the new type triggers a load of that package or cargo. setUIType runs
             // on every type change, with or without an id.
             it.cargoId?.let {
@@ -240,7 +240,7 @@ class StockOutFragment : BaseVMFragment<StockViewModel>() {
          */
         LiveEventBus
             .get("scan_data", ScanResultBean::class.java)
-            .observe(viewLifecycleOwner) {
+            .observe(this) {
                 // Each scan result is matched against the current cargo list in the ViewModel.
                 mViewModel.checkCargoList(it)
                 Log.d("ktx", "$it")

@@ -61,7 +61,7 @@ class WeightCheckListFragment : BaseVMFragment<StockViewModel>(false) {
     }
 
     override fun startObserve() {
-        mViewModel.uiState.observe(viewLifecycleOwner, Observer {
+        mViewModel.uiState.observe(this, Observer {
             it.cargoRecords?.let { cargoRecords ->
                 if (cargoRecords.pageNum == 1) {
                     weightCheckAdapter.replaceData(cargoRecords.content)

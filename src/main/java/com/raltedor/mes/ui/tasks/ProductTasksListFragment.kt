@@ -97,7 +97,7 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
 
     @FlowPreview
     override fun startObserve() {
-        mViewModel.uiState.observe(viewLifecycleOwner, Observer {
+        mViewModel.uiState.observe(this, Observer {
             it.newDataStructure?.let { listItem ->
                 if (refreshLayout.isRefreshing) {
                     refreshLayout.finishRefresh()
