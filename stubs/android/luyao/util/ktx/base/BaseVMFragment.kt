@@ -1,11 +1,9 @@
 // Stand-in for luyao.util.ktx's BaseVMFragment (not served by any registry), written from the
 // app's calls: 52 fragments pass (), (false), (false, true) or one named flag. The view is
 // inflated through data binding unless useDataBinding is false; once it exists, initVM, initView,
-// initData and startObserve run. The view is kept while the user is on another screen and handed
-// back on return, so the setup runs once per fragment: the screen shows what it showed, and the
-// observers that startObserve ties to the fragment are not added twice. A fragment that turned data
-// binding off but still reads mBinding (ProductTasksListFragment) gets its view bound on first use.
-// The other flags are kept for the subclasses; nothing in the app reads them.
+// initData and startObserve run. A fragment that turned data binding off but still reads mBinding
+// (ProductTasksListFragment) gets its view bound on first use. The other flags are kept for the
+// subclasses; nothing in the app reads them.
 package luyao.util.ktx.base
 
 import android.os.Bundle
@@ -40,18 +38,15 @@ abstract class BaseVMFragment<VM : BaseViewModel>(
 
     open fun startObserve() {}
 
-    private var root: View? = null
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        root?.let { kept -> (kept.parent as? ViewGroup)?.removeView(kept); return kept }
-        root = if (!useDataBinding) inflater.inflate(getLayoutResId(), container, false)
-        else DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutResId(), container, false).also { binding = it }.root
-        return root
+        binding = null
+        if (!useDataBinding) return inflater.inflate(getLayoutResId(), container, false)
+        return DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutResId(), container, false)
+            .also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (::mViewModel.isInitialized) return
         mViewModel = initVM()
         initView()
         initData()

@@ -73,7 +73,7 @@ class DataCenterFragment : BaseVMFragment<DataCenterViewModel>() {
 
     override fun startObserve() {
         with(mViewModel) {
-            uiState.observe(this@DataCenterFragment, Observer {
+            uiState.observe(viewLifecycleOwner, Observer {
                 with(it) {
                     showSuccess?.let { msg ->
                         activity?.successToast(msg)

@@ -86,7 +86,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
     }
 
     override fun startObserve() {
-        mViewModel.uiState.observe(this, Observer {
+        mViewModel.uiState.observe(viewLifecycleOwner, Observer {
 
             it.newDataStructure?.let { newData ->
                 if (refreshLayout.isRefreshing) refreshLayout.finishRefresh()
@@ -129,7 +129,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
         })
 
         LiveEventBus.get("scan_data", ScanResultBean::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // Scans for another product type are rejected before any row is looked up.
                 if (mViewModel.productType == it.type) {
                     // A pending row position means the scan must match that exact row. The

@@ -82,11 +82,11 @@ class ProductInstallFragment :
     }
 
     override fun startObserve() {
-        mViewModel.uiState.observe(this) {
+        mViewModel.uiState.observe(viewLifecycleOwner) {
             it.showSuccess?.let { successMsg -> activity?.successToast(successMsg) }
             it.showError?.let { errorMsg -> activity?.errorToast(errorMsg) }
         }
-        mViewModel.productInformation.observe(this) {
+        mViewModel.productInformation.observe(viewLifecycleOwner) {
             if (it == null){
                 // Clearing the list first lets the empty view show again with the initial scan
                 // prompt when the product is reset.
@@ -98,7 +98,7 @@ class ProductInstallFragment :
                 detailInfoAdapter.setEmptyView(getEmptyDataView(false))
             }
         }
-        LiveEventBus.get("scan_data", ScanResultBean::class.java).observe(this) {
+        LiveEventBus.get("scan_data", ScanResultBean::class.java).observe(viewLifecycleOwner) {
             mViewModel.resolveResult(it)
         }
     }

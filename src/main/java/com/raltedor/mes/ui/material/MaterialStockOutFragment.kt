@@ -112,7 +112,7 @@ class MaterialStockOutFragment :
     }
 
     override fun startObserve() {
-        mViewModel.uiState.observe(this, Observer { uiChange ->
+        mViewModel.uiState.observe(viewLifecycleOwner, Observer { uiChange ->
             uiChange.showSuccess?.apply {
                 activity?.successToast(this)
             }
@@ -120,7 +120,7 @@ class MaterialStockOutFragment :
                 activity?.errorToast(this)
             }
         })
-        mViewModel.materialPoolModel.observe(this, Observer { mMaterialPoolModel ->
+        mViewModel.materialPoolModel.observe(viewLifecycleOwner, Observer { mMaterialPoolModel ->
 
             mMaterialPoolModel.infoItems?.apply {
                 infoAdapter.replaceData(this)
@@ -143,7 +143,7 @@ class MaterialStockOutFragment :
         // Scan results come back on the "scan_data" channel, no matter which control sent the
         // "scan_action" request.
         LiveEventBus.get("scan_data", ScanResultBean::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 mViewModel.parsingScanData(it)
             })
     }

@@ -63,7 +63,7 @@ class GasStorageFragment : BaseVMFragment<GasStorageViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.uiState.observe(this) {
+        mViewModel.uiState.observe(viewLifecycleOwner) {
             it.showError?.let { error -> activity?.errorToast(error) }
             it.showSuccess?.let { ok -> activity?.successToast(ok) }
             it.showOrderList?.let { orderList -> showOrderListSelector(orderList) }
@@ -71,11 +71,11 @@ class GasStorageFragment : BaseVMFragment<GasStorageViewModel>() {
             // item.
             it.showGasInfo?.let { gas -> showInputGasDialog(false, gas) }
         }
-        mViewModel.gasList.observe(this) {
+        mViewModel.gasList.observe(viewLifecycleOwner) {
             gasListAdapter.replaceData(it)
         }
         LiveEventBus.get("scan_data", ScanResultBean::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 mViewModel.parsingScanData(it)
             }
     }

@@ -36,7 +36,7 @@ class ProblemListFragment : BaseVMFragment<ProblemListViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.uiState.observe(this, Observer {
+        mViewModel.uiState.observe(viewLifecycleOwner, Observer {
             it.showSuccess?.let { page ->
                 if (page.totalElements == 0) {
                     problemReportAdapter.setEmptyView(getEmptyDataView())

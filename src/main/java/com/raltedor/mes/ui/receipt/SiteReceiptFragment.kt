@@ -84,10 +84,10 @@ class SiteReceiptFragment : BaseVMFragment<SiteReceiptViewModel>() {
 
     override fun startObserve() {
         // Each emission replaces the whole adapter list rather than merging into it.
-        mViewModel.receiptList.observe(this, {
+        mViewModel.receiptList.observe(viewLifecycleOwner, {
             receiptTableAdapter.replaceData(it)
         })
-        mViewModel.uiState.observe(this, {
+        mViewModel.uiState.observe(viewLifecycleOwner, {
             it.showError?.let { msg ->
                 activity?.let { it.errorToast(msg) }
             }
@@ -100,7 +100,7 @@ class SiteReceiptFragment : BaseVMFragment<SiteReceiptViewModel>() {
         })
 
         LiveEventBus.get("scan_data", ScanResultBean::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 // Scan results arrive on a shared bus, so only the visible fragment parses them.
                 // Hidden instances stay subscribed but ignore the event.
                 if (isVisible) {

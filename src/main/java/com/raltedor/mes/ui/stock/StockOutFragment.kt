@@ -180,11 +180,11 @@ class StockOutFragment : BaseVMFragment<StockViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.cargoList.observe(this) {
+        mViewModel.cargoList.observe(viewLifecycleOwner) {
             cargoAdapter.replaceData(it)
         }
 
-        mViewModel.uiState.observe(this) {
+        mViewModel.uiState.observe(viewLifecycleOwner) {
             it.showError?.let { error ->
                 if (error == "请补全信息") {
                     showInputDriverInformation(true)
@@ -226,7 +226,7 @@ class StockOutFragment : BaseVMFragment<StockViewModel>() {
         }
 
 
-        mViewModel.typeModel.observe(this) {
+        mViewModel.typeModel.observe(viewLifecycleOwner) {
             // A cargoId in the new type triggers a load of that package or cargo. setUIType runs
             // on every type change, with or without an id.
             it.cargoId?.let {
@@ -240,7 +240,7 @@ class StockOutFragment : BaseVMFragment<StockViewModel>() {
          */
         LiveEventBus
             .get("scan_data", ScanResultBean::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 // Each scan result is matched against the current cargo list in the ViewModel.
                 mViewModel.checkCargoList(it)
                 Log.d("ktx", "$it")

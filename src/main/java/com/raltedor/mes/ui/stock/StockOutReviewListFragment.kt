@@ -60,7 +60,7 @@ class StockOutReviewListFragment : BaseVMFragment<StockViewModel>(false) {
     }
 
     override fun startObserve() {
-        mViewModel.uiState.observe(this, object : Observer<StockViewModel.StockUiModel> {
+        mViewModel.uiState.observe(viewLifecycleOwner, object : Observer<StockViewModel.StockUiModel> {
             override fun onChanged(model: StockViewModel.StockUiModel) {
                 model.cargoRecords?.let {
                     // Page 1 replaces the list and ends a refresh; later pages append.

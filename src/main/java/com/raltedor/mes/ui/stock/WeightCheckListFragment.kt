@@ -61,7 +61,7 @@ class WeightCheckListFragment : BaseVMFragment<StockViewModel>(false) {
     }
 
     override fun startObserve() {
-        mViewModel.uiState.observe(this, Observer {
+        mViewModel.uiState.observe(viewLifecycleOwner, Observer {
             it.cargoRecords?.let { cargoRecords ->
                 if (cargoRecords.pageNum == 1) {
                     weightCheckAdapter.replaceData(cargoRecords.content)

@@ -97,7 +97,7 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
 
     @FlowPreview
     override fun startObserve() {
-        mViewModel.uiState.observe(this, Observer {
+        mViewModel.uiState.observe(viewLifecycleOwner, Observer {
             it.newDataStructure?.let { listItem ->
                 if (refreshLayout.isRefreshing) {
                     refreshLayout.finishRefresh()

@@ -91,7 +91,7 @@ class BridgeProductExamineFragment :
     }
 
     override fun startObserve() {
-        mViewModel.uiState.observe(this, Observer {
+        mViewModel.uiState.observe(viewLifecycleOwner, Observer {
             if (it.newData != null) {
                 // New data ends a pull-to-refresh that is still running.
                 if (refreshLayout.isRefreshing) {
@@ -142,7 +142,7 @@ class BridgeProductExamineFragment :
         })
 
         LiveEventBus.get("scan_data", ScanResultBean::class.java)
-            .observe(this, Observer<ScanResultBean> {
+            .observe(viewLifecycleOwner, Observer<ScanResultBean> {
                 // A scan result only counts for the same product type as this page.
                 if (mViewModel.getProductType() == it.type) {
                     // When no row asked for the scan, the whole list is searched for the scanned

@@ -171,10 +171,10 @@ class BridgeStockOutFragment : BaseVMFragment<BridgeStockViewModel>() {
 
     override fun startObserve() {
         mViewModel.run {
-            cargoList.observe(this@BridgeStockOutFragment) {
+            cargoList.observe(viewLifecycleOwner) {
                 cargoAdapter.replaceData(it)
             }
-            uiState.observe(this@BridgeStockOutFragment) {
+            uiState.observe(viewLifecycleOwner) {
 
                 if (it.showError != null) {
                     // This one error text is handled as a signal, not shown as a toast. It reopens
@@ -219,7 +219,7 @@ class BridgeStockOutFragment : BaseVMFragment<BridgeStockViewModel>() {
                     }
                 }
             }
-            typeModel.observe(this@BridgeStockOutFragment) {
+            typeModel.observe(viewLifecycleOwner) {
                 // Cargo or package details are loaded only when the type model carries a cargoId.
                 // The UI layout below is reapplied on every emission either way.
                 it.cargoId?.let {
@@ -231,7 +231,7 @@ class BridgeStockOutFragment : BaseVMFragment<BridgeStockViewModel>() {
         }
 
 
-        LiveEventBus.get("scan_data", ScanResultBean::class.java).observe(this) {
+        LiveEventBus.get("scan_data", ScanResultBean::class.java).observe(viewLifecycleOwner) {
             mViewModel.checkCargoList(it)
             Log.d("ktx", it.toString())
         }

@@ -69,7 +69,7 @@ class BridgeStockOutReviewListFragment : BaseVMFragment<BridgeStockViewModel>(fa
 
     override fun startObserve() {
         mViewModel.apply {
-            uiState.observe(this@BridgeStockOutReviewListFragment, Observer {
+            uiState.observe(viewLifecycleOwner, Observer {
                 it.cargoRecords?.run {
                     // Page 1 replaces the rows and ends a refresh; later pages append and end a
                     // load-more.

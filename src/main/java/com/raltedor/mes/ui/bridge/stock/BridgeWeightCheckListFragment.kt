@@ -60,7 +60,7 @@ class BridgeWeightCheckListFragment : BaseVMFragment<BridgeStockViewModel>(false
     }
 
     override fun startObserve() {
-        mViewModel.uiState.observe(this) {
+        mViewModel.uiState.observe(viewLifecycleOwner) {
             it.cargoRecords?.run {
                 // Page 1 means a refresh result and replaces the list; later pages append.
                 if (pageNum == 1) {

@@ -74,7 +74,7 @@ class BridgeProductTasksListFragment : BaseVMFragment<BridgeProductTasksListView
     }
 
     override fun startObserve() {
-        mViewModel.uiState.observe(this) { state ->
+        mViewModel.uiState.observe(viewLifecycleOwner) { state ->
             state.newData?.let { data ->
                 if (refreshLayout.isRefreshing) refreshLayout.finishRefresh()
                 bridgeTasksAdapter.replaceData(data.content)
