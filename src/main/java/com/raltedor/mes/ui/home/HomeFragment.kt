@@ -43,7 +43,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.uiState.observe(this) {
+        mViewModel.uiState.observe(viewLifecycleOwner) {
             // 获取功能菜单列表
             it.functionList?.let { functions ->
                 workbenchFunctionsAdapter.replaceData(functions)

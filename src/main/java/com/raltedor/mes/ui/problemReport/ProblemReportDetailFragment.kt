@@ -103,12 +103,12 @@ class ProblemReportDetailFragment : BaseVMFragment<ReportHandlingViewModel>(hasS
 
     override fun startObserve() {
         with(mViewModel) {
-            picSelectedArray.observe(this@ProblemReportDetailFragment) {
+            picSelectedArray.observe(viewLifecycleOwner) {
                 picAdapter.replaceData(it)
 
             }
 
-            uiState.observe(this@ProblemReportDetailFragment) {
+            uiState.observe(viewLifecycleOwner) {
                 // Any state without showLoading ends the loading dialog and the pull-to-refresh
                 // animation. Error and success states also stop the spinner this way.
                 if (it.showLoading) showLoadingDialog() else {

@@ -147,7 +147,7 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
         })
         LiveEventBus
             .get("scan_data", ScanResultBean::class.java)
-            .observe(this, Observer { scanResult ->
+            .observe(viewLifecycleOwner, Observer { scanResult ->
                 if (mViewModel.productType == scanResult.type) {
                     // Type 2 uses the enclosure list and selection, any other matching type uses
                     // the structure list.

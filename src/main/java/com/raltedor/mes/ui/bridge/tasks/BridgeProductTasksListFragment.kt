@@ -107,7 +107,7 @@ class BridgeProductTasksListFragment : BaseVMFragment<BridgeProductTasksListView
             }
         }
         //扫码结果处理
-        LiveEventBus.get("scan_data", ScanResultBean::class.java).observe(this) { scanData ->
+        LiveEventBus.get("scan_data", ScanResultBean::class.java).observe(viewLifecycleOwner) { scanData ->
             if (mViewModel.productType == scanData.type) {
                 // checkBridge is set only when an item was tapped while needScanCheck is on. In
                 // that case the scan must match that exact item, not just any item in the list.
