@@ -5,17 +5,27 @@ import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.PointF
+import android.graphics.Rect
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.qrcode.core.QRCodeView
+import com.bin.david.form.core.SmartTable
 import com.raltedor.mes.model.type.PDADeviceEnum
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,19 +34,21 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import kotlin.math.abs
+import kotlin.math.sign
 
 /**
  * The host's part of running the app as a user would, under Robolectric: it starts activities and
  * services the app starts, closes those it finishes (handing results back), delivers taps, text,
- * list choices, back presses and scanner broadcasts, and prints the screen. LaunchApp and the job
- * tests drive the app through it.
+ * list and table choices, swipes, back presses, scanner broadcasts, album photos and text messages,
+ * and prints the screen. LaunchApp and the job tests drive the app through it.
  */
 class AppDriver(deviceModel: String = "C70") {
     val device = PDADeviceEnum.values().first { it.modelName == deviceModel }
     val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
-    private var lastToast: CharSequence? = null
+    private var toastsShown = 0
     private val shownNotices = HashSet<String>()
 
     /** Starts the manifest's launcher activity; false when it is not in the build. */
@@ -64,18 +76,40 @@ class AppDriver(deviceModel: String = "C70") {
         val verb = step.substringBefore(' ')
         val rest = step.substringAfter(' ', "")
         when (verb) {
-            "tap" -> clickable(find(rest)).also { check(it.isEnabled) { "$rest is not enabled" } }.performClick()
-            "long" -> find(rest).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: v }.performLongClick()
+            "tap" -> row(rest)?.let { (t, i) -> tapRow(t, i) }
+                ?: clickable(find(rest, reach())).also { check(it.isEnabled) { "$rest is not enabled" } }.performClick()
+            "long" -> find(rest, reach()).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: v }.performLongClick()
             "nav" -> {
                 // a user opens the drawer, then chooses its item
-                val drawer = windows().firstNotNullOf { w -> firstOf(w) { it is androidx.drawerlayout.widget.DrawerLayout } }
+                val drawer = reach().firstNotNullOf { w -> firstOf(w) { it is androidx.drawerlayout.widget.DrawerLayout } }
                 (drawer as androidx.drawerlayout.widget.DrawerLayout).openDrawer(androidx.core.view.GravityCompat.START, false)
                 shadowOf(Looper.getMainLooper()).idle()
-                val nav = windows().firstNotNullOf { w -> firstOf(w) { it is com.google.android.material.navigation.NavigationView } }
+                val nav = reach().firstNotNullOf { w -> firstOf(w) { it is com.google.android.material.navigation.NavigationView } }
                 (nav as com.google.android.material.navigation.NavigationView).menu.performIdentifierAction(
                     app.resources.getIdentifier(rest, "id", app.packageName), 0)
             }
-            "type" -> (find(rest.substringBefore(' ')) as TextView).text = rest.substringAfter(' ', "")
+            "type" -> (find(rest.substringBefore(' '), reach()) as TextView).text = rest.substringAfter(' ', "")
+            // the phone's inbox: the code the server the app uses sent to that phone or address
+            "sms" -> (find(rest.substringBefore(' '), reach()) as TextView).text =
+                StandInServer.lastCode(rest.substringAfter(' '), RetrofitUrlManager.getInstance().globalDomain.toString())
+            "scroll" -> find(rest.substringBefore(' '), reach()).let { v ->
+                swipe(v, rest.substringAfter(' ', "1").toInt(), v.canScrollVertically(1) || v.canScrollVertically(-1))
+            }
+            "pull" -> swipe(find(rest, reach()), -1, true)
+            "photo" -> {
+                // where the photo picker looks: the app's Pictures folder
+                val dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.apply { mkdirs() }
+                val b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                File(dir, "${rest.substringBefore('.')}.png").outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            "relaunch" -> {
+                // the user leaves the app (its screens close, its preferences stay) and starts it again
+                while (stack.isNotEmpty()) {
+                    top().finish()
+                    settle(100)
+                }
+                launch()
+            }
             "item" -> chooseItem(rest.trim().toInt())
             "back" -> back()
             "scan" -> app.sendBroadcast(Intent(device.boardCastName).putExtra(device.dataKey, rest))
@@ -185,10 +219,19 @@ class AppDriver(deviceModel: String = "C70") {
             .sortedBy { if ((it.layoutParams as? android.view.WindowManager.LayoutParams)?.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) 0 else 1 }
     }
 
-    /** A view by id (`name`, `name#n` for the n-th) or by its text or hint (`~text`, `~text#n`). */
-    fun find(spec: String): View {
-        val name = spec.substringBefore('#')
-        val n = spec.substringAfter('#', "1").toInt()
+    /** The windows a touch reaches, topmost first: down to the first that takes every touch (a dialog). */
+    private fun reach(): List<View> {
+        val flags = { w: View -> (w.layoutParams as? android.view.WindowManager.LayoutParams)?.flags ?: 0 }
+        val all = windows().reversed().filter { flags(it) and FLAG_NOT_TOUCHABLE == 0 }
+        return all.take(all.indexOfFirst { flags(it) and FLAG_NOT_TOUCH_MODAL == 0 } + 1).ifEmpty { all }
+    }
+
+    /**
+     * A view by id (`name`, `name#n` for the n-th) or by its text or hint (`~text`, `~text#n`; only a
+     * trailing `#n` is the index), in [roots] (every window, topmost first).
+     */
+    fun find(spec: String, roots: List<View> = windows().reversed()): View {
+        val (name, n) = spec.indexed()
         val test: (View) -> Boolean = if (name.startsWith("~")) {
             { v -> v is TextView && (v.text.contains(name.drop(1)) || v.hint?.contains(name.drop(1)) == true) }
         } else {
@@ -198,15 +241,58 @@ class AppDriver(deviceModel: String = "C70") {
             val byId: (View) -> Boolean = { v -> v.id == id }
             byId
         }
-        val found = ArrayList<View>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (test(v)) found.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        windows().reversed().forEach { walk(it) }
+        val found = roots.flatMap { views(it) }.filter(test)
         require(found.size >= n) { "$name: ${found.size} shown" }
         return found[n - 1]
+    }
+
+    private fun String.indexed() = Regex("#(\\d+)$").find(this).let { removeSuffix(it?.value ?: "") to (it?.groupValues?.get(1)?.toInt() ?: 1) }
+
+    /** The shown views under [v], itself first. */
+    private fun views(v: View): List<View> = if (!v.isShown) emptyList()
+        else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** A table's rows, each as its cells' texts. */
+    private fun rows(t: SmartTable<*>) = t.tableData?.let { d -> d.t.map { r -> d.columns.joinToString(" | ") { it.format(it.getValue(r)) } } }.orEmpty()
+
+    /** A table and the index of its row that holds the text of `~text[#n]`, where no view shows that text. */
+    private fun row(spec: String): Pair<SmartTable<*>, Int>? {
+        if (!spec.startsWith("~") || runCatching { find(spec, reach()) }.isSuccess) return null
+        val (text, n) = spec.drop(1).indexed()
+        return reach().flatMap { views(it) }.filterIsInstance<SmartTable<*>>()
+            .flatMap { t -> rows(t).withIndex().filter { text in it.value }.map { t to it.index } }.getOrNull(n - 1)
+    }
+
+    /** A finger on a table's row [i] (from 0), where the table draws it. */
+    private fun tapRow(t: SmartTable<*>, i: Int) {
+        fun px(name: String) = SmartTable::class.java.getDeclaredField(name).apply { isAccessible = true }.getInt(t)
+        val shown = Rect().also { t.getLocalVisibleRect(it) }
+        val at = PointF(shown.exactCenterX(), px("headerHeight") - px("offsetY") + px("rowHeight") * (i + 0.5f))
+        check(shown.contains(at.x.toInt(), at.y.toInt())) { "row ${i + 1} is out of view" }
+        touch(t, at, at)
+    }
+
+    /** [n] swipes across [v] (negative: back), [vertical] or across, slow enough to fling nothing. */
+    private fun swipe(v: View, n: Int, vertical: Boolean) = repeat(abs(n)) {
+        val s = 0.5f + 0.49f * n.sign
+        val a = if (vertical) PointF(v.width / 2f, v.height * s) else PointF(v.width * s, v.height / 2f)
+        val b = PointF(v.width - a.x, v.height - a.y).apply { if (vertical) x = a.x else y = a.y }
+        touch(v, *Array(11) { PointF(a.x + (b.x - a.x) * it / 10, a.y + (b.y - a.y) * it / 10) }, b)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A finger down at the first of [points] (in [v]'s coordinates), moved through them, lifted at the last. */
+    private fun touch(v: View, vararg points: PointF) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, p ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            // the finger rests a moment before it is lifted
+            val time = start + 20L * i + if (i == points.lastIndex) 300 else 0
+            val e = MotionEvent.obtain(start, time, action, at[0] + p.x, at[1] + p.y, 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
     }
 
     /** The view, or the nearest ancestor that takes a click (a list row for a text in it). */
@@ -228,10 +314,11 @@ class AppDriver(deviceModel: String = "C70") {
     }
 
     fun chooseItem(n: Int) {
-        for (root in windows().reversed()) {
-            // the list the user sees (a pager keeps its other pages laid out off screen)
-            val list = firstOf(root) { (it is AdapterView<*> || it is RecyclerView) && it.getGlobalVisibleRect(android.graphics.Rect()) } ?: continue
-            if (list is AdapterView<*>) {
+        for (root in reach()) {
+            // the list or table the user sees (a pager keeps its other pages laid out off screen)
+            val list = firstOf(root) { (it is AdapterView<*> || it is RecyclerView || it is SmartTable<*>) && it.getGlobalVisibleRect(Rect()) } ?: continue
+            if (list is SmartTable<*>) tapRow(list, n - 1)
+            else if (list is AdapterView<*>) {
                 val pos = n - 1
                 list.performItemClick(list.getChildAt(pos - list.firstVisiblePosition), pos, list.getItemIdAtPosition(pos))
             } else {
@@ -264,11 +351,8 @@ class AppDriver(deviceModel: String = "C70") {
             println("[window ${w.javaClass.simpleName}]")
             dump(w, "  ")
         }
-        val toast = ShadowToast.getLatestToast()?.let { t ->
-            ShadowToast.getTextOfLatestToast() ?: (t.view as? ViewGroup)?.let { texts(it, false) }
-        }
-        if (toast != null && toast != lastToast) println("[toast] $toast")
-        lastToast = toast
+        if (ShadowToast.shownToastCount() != toastsShown) toast()?.let { println("[toast] $it") }
+        toastsShown = ShadowToast.shownToastCount()
         val manager = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
         val notes = manager.allNotifications.map { "${it.extras.getCharSequence("android.title")}: ${it.extras.getCharSequence("android.text")}" }
         notes.filter { it !in shownNotices }.forEach { println("[notification] $it") }
@@ -302,7 +386,12 @@ class AppDriver(deviceModel: String = "C70") {
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val text = (v as? TextView)?.let { t -> (t.text?.takeIf { it.isNotEmpty() } ?: t.hint?.let { "hint: $it" })?.let { " \"$it\"" } } ?: ""
         val checked = if (v is Checkable) (if (v.isChecked) " [x]" else " [ ]") else ""
-        println("$indent${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text$checked")
+        val url = (v as? WebView)?.let { shadowOf(it).lastLoadedUrl }?.let { " url: $it" } ?: ""
+        println("$indent${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text$checked$url")
+        if (v is SmartTable<*>) v.tableData?.let { d ->
+            println("$indent  [columns] ${d.columns.joinToString(" | ") { it.columnName }}")
+            rows(v).forEachIndexed { i, r -> println("$indent  [row ${i + 1}] $r") }
+        }
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
     }
 

@@ -12,12 +12,19 @@ import org.robolectric.annotation.GraphicsMode
  * printing the screen and saving a PNG under target/screens/ after the start and after each step.
  *
  *   tap ID[#n]        click the view with that id (the n-th one where several share it);
- *                     ~TEXT[#n] in place of ID finds a view by its text or hint
+ *                     ~TEXT[#n] in place of ID finds a view by its text or hint, or a table row
+ *                     by a text in it (only a trailing #n is the index); with a dialog on top,
+ *                     steps find views in the dialog only
  *   long ID[#n]       long-press it
  *   nav ID            choose the drawer item ID (a destination of the navigation graph)
  *   type ID[#n] TEXT  put TEXT into it
- *   item N            choose item N (from 1) of the topmost list or dialog list
+ *   sms ID TARGET     type into ID the last verify code the app's server sent to TARGET
+ *   item N            choose item N (from 1) of the topmost list, dialog list or table
+ *   scroll ID [N]     swipe the list or scroll view ID by N screens (default 1; negative: back)
+ *   pull ID           pull the refresh layout of ID (or the list in it) down to refresh
  *   back              press back
+ *   photo NAME        the device's album gets a new picture NAME.png (where the photo picker looks)
+ *   relaunch          leave the app (its screens close, its preferences stay) and start it again
  *   scan CODE         the handheld scanner's broadcast (the app sees the device of -Ddevice,
  *                     default C70, one of PDADeviceEnum)
  *   camera CODE       the camera screen decodes CODE

@@ -35,9 +35,9 @@ object StandInServer {
         process = null
     }
 
-    /** The last verify code the stand-in sent to a phone number or e-mail address. */
-    fun lastCode(target: String): String =
-        (URL("${URL}stub/lastCode?target=$target").openConnection() as HttpURLConnection).inputStream.reader().readText()
+    /** The last verify code the stand-in (at [server]) sent to a phone number or e-mail address. */
+    fun lastCode(target: String, server: String = URL): String =
+        (URL("${server}stub/lastCode?target=$target").openConnection() as HttpURLConnection).inputStream.reader().readText()
             .let { Regex("\\d{4,8}").find(it)!!.value }
 
     /** A call to the stand-in as a client makes it, with a [token] from [token]; its answer's text. */
