@@ -17,7 +17,7 @@ class HomeJobsTest : AppTestBase() {
         val screen = driver.screenText()
         assertTrue(screen, screen.contains("待办事项") && screen.contains("构件制造"))
         assertFalse(screen.contains("打包"))
-        (driver.find("refreshLayout") as SmartRefreshLayout).autoRefresh()
+        driver.run("pull refreshLayout")
         driver.settle(2000)
         assertFalse((driver.find("refreshLayout") as SmartRefreshLayout).isRefreshing)
         driver.run("tap ~构件制造")

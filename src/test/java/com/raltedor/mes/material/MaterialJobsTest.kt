@@ -1,7 +1,5 @@
 package com.raltedor.mes.material
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import com.bin.david.form.core.SmartTable
 import com.raltedor.mes.AppTestBase
 import com.raltedor.mes.StandInServer
@@ -29,18 +27,6 @@ class MaterialJobsTest : AppTestBase() {
         driver.run("tap cdPersonSelector")
         driver.run("tap ~李建国")
         driver.run("tap $outMode")
-        driver.settle(500)
-    }
-
-    /** Taps a row of a table as a finger does (the rows are drawn, not views). */
-    private fun tapRow(table: String, row: Int) {
-        val t = driver.find(table) as SmartTable<*>
-        fun f(n: String) = SmartTable::class.java.getDeclaredField(n).apply { isAccessible = true }.getInt(t)
-        val now = SystemClock.uptimeMillis()
-        val x = f("ySeqWidth") + 10f
-        val y = f("headerHeight") + f("rowHeight") * (row - 0.5f)
-        t.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        t.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         driver.settle(500)
     }
 
@@ -83,7 +69,7 @@ class MaterialJobsTest : AppTestBase() {
         stockOutScreen()
         driver.run("tap cdMaterialPool")
         assertTrue(driver.until { (driver.find("tbMaterialPoolList") as SmartTable<*>).tableData?.t?.isNotEmpty() == true })
-        tapRow("tbMaterialPoolList", 1)
+        driver.run("item 1")
         assertTrue(driver.until { driver.shown("cdPersonSelector") })
         assertTrue(driver.until { driver.screenText().let { it.contains("钢板/低合金钢板/Q355B钢板") && it.contains("库存") } })
     }
@@ -125,7 +111,7 @@ class MaterialJobsTest : AppTestBase() {
         val table = { (driver.find("tbOutboundList") as SmartTable<*>).tableData?.t?.size ?: 0 }
         assertTrue(driver.until { table() > 0 })
         val rows = table()
-        tapRow("tbOutboundList", 1)
+        driver.run("item 1")
         driver.run("tap button1")
         assertTrue(driver.until { driver.toast() == "删除成功" })
         assertTrue(driver.until { table() == rows - 1 })

@@ -1,8 +1,5 @@
 package com.raltedor.mes.production
 
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,17 +12,9 @@ import com.raltedor.mes.ui.problemReport.NewProblemReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.io.File
 
 /** Quality problems (report, list, handling, photos) and the site's installation and receipt. */
 class ProblemAndSiteJobsTest : AppTestBase() {
-
-    /** A photo in the album the picker offers. */
-    private fun photoInAlbum() {
-        val dir = driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.apply { mkdirs() }
-        val b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        File(dir, "defect.png").outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     /** Taps a tile of the workbench's grid, scrolling the grid as a user does. */
     private fun tapTile(name: String) {
@@ -47,7 +36,7 @@ class ProblemAndSiteJobsTest : AppTestBase() {
 
     @Test
     fun aRefusedExaminationIsReportedAsAProblemWithAPhoto() {
-        photoInAlbum()
+        driver.run("photo defect")
         loggedIn("inspector", "inspect123")
         driver.run("tap ~构件检验")
         assertTrue(sees("GL-1"))
@@ -84,7 +73,7 @@ class ProblemAndSiteJobsTest : AppTestBase() {
 
     @Test
     fun theResponsibleTeamFeedsBackWithAPhoto() {
-        photoInAlbum()
+        driver.run("photo defect")
         openProblem("admin", "admin123", "焊缝存在气孔")
         driver.run("type ~填写整改反馈 已返修并复检")
         driver.run("tap cdAddPhoto")

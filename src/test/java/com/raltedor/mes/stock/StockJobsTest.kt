@@ -2,7 +2,6 @@ package com.raltedor.mes.stock
 
 import com.raltedor.mes.R
 import com.raltedor.mes.StandInServer
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,7 +44,7 @@ class StockJobsTest : YardTestBase() {
         assertTrue(toasted("超出库存"))
         assertTrue(driver.screenText().contains("总数量： 1"))
         // pulling the list down asks to reset it; an empty list can't be submitted
-        (driver.find("refreshLayout") as SmartRefreshLayout).autoRefresh()
+        driver.run("pull refreshLayout")
         assertTrue(sees("清单重置确认"))
         driver.run("tap button1")
         assertTrue(sees("总数量： 0"))

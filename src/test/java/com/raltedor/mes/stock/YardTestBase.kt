@@ -1,6 +1,5 @@
 package com.raltedor.mes.stock
 
-import android.view.MotionEvent
 import android.widget.TextView
 import com.bin.david.form.core.SmartTable
 import com.google.gson.JsonObject
@@ -8,6 +7,8 @@ import com.google.gson.JsonParser
 import com.raltedor.mes.AppTestBase
 import com.raltedor.mes.R
 import com.raltedor.mes.StandInServer
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -46,16 +47,13 @@ abstract class YardTestBase : AppTestBase() {
         driver.settle(800)
     }
 
-    /** Taps the row of the record table that holds [text], as a finger does. */
+    /** Taps the row of the record table that holds [text], as a finger does, once the table has stopped refreshing. */
     fun tapRow(text: String) {
-        assertTrue(driver.until { table().tableData?.t?.any { it.toString().contains(text) } == true })
-        val table = table()
-        val row = table.tableData.t.indexOfFirst { it.toString().contains(text) }
-        fun px(name: String) = SmartTable::class.java.getDeclaredField(name).apply { isAccessible = true }.getInt(table)
-        val y = px("headerHeight") + px("rowHeight") * (row + 0.5f)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            table.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
-        }
+        assertTrue(driver.until {
+            table().tableData?.t?.any { it.toString().contains(text) } == true &&
+                (driver.find("recordRefreshLayout") as SmartRefreshLayout).state == RefreshState.None
+        })
+        driver.run("tap ~$text")
         driver.settle(500)
     }
 
