@@ -30,6 +30,18 @@ class MaterialJobsTest : AppTestBase() {
         driver.settle(500)
     }
 
+    /** The whole of a scanned pool put into the cart, and the cart opened with its rows shown. */
+    private fun cartOpenedWith(pool: Int, name: String) {
+        stockOutScreen()
+        poolChosen(pool, name, "rbTotal")
+        driver.run("tap tvConfirm")
+        assertTrue(driver.until { driver.toast() == "加入领料车成功" })
+        driver.run("tap cdOutBoundList")
+        assertTrue(driver.until { cartRows() > 0 })
+    }
+
+    private fun cartRows() = (driver.find("tbOutboundList") as SmartTable<*>).tableData?.t?.size ?: 0
+
     /** The stand-in's answer to a read, as the keeper. */
     private fun server(path: String) = StandInServer.call("GET", path, token = StandInServer.token("keeper", "keeper123"))
 
@@ -92,12 +104,7 @@ class MaterialJobsTest : AppTestBase() {
 
     @Test
     fun theCartIsConfirmedAndTheStockDrops() {
-        stockOutScreen()
-        poolChosen(403, "型材/H型钢/热轧H型钢", "rbTotal")
-        driver.run("tap tvConfirm")
-        assertTrue(driver.until { driver.toast() == "加入领料车成功" })
-        driver.run("tap cdOutBoundList")
-        assertTrue(driver.until { (driver.find("tbOutboundList") as SmartTable<*>).tableData?.t?.isNotEmpty() == true })
+        cartOpenedWith(403, "型材/H型钢/热轧H型钢")
         driver.run("tap btConfirm")
         assertTrue(driver.until { driver.toast() == "操作成功" })
         assertTrue(server("api/wms/outboundDetail/list").contains("\"content\":[]"))
@@ -106,18 +113,12 @@ class MaterialJobsTest : AppTestBase() {
 
     @Test
     fun aCartRowIsDeletedTheRestCancelledAndAnEmptyCartRefused() {
-        stockOutScreen()
-        poolChosen(401, "钢板/低合金钢板/Q355B钢板", "rbTotal")
-        driver.run("tap tvConfirm")
-        assertTrue(driver.until { driver.toast() == "加入领料车成功" })
-        driver.run("tap cdOutBoundList")
-        val table = { (driver.find("tbOutboundList") as SmartTable<*>).tableData?.t?.size ?: 0 }
-        assertTrue(driver.until { table() > 0 })
-        val rows = table()
+        cartOpenedWith(401, "钢板/低合金钢板/Q355B钢板")
+        val rows = cartRows()
         driver.run("item 1")
         driver.run("tap button1")
         assertTrue(driver.until { driver.toast() == "删除成功" })
-        assertTrue(driver.until { table() == rows - 1 })
+        assertTrue(driver.until { cartRows() == rows - 1 })
         driver.run("tap btCancel")
         assertTrue(driver.until { driver.toast() == "操作成功" })
         assertTrue(server("api/wms/outboundDetail/list").contains("\"content\":[]"))
