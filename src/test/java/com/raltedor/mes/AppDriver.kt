@@ -15,6 +15,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
 import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
 import android.webkit.WebView
@@ -228,11 +229,14 @@ class AppDriver(deviceModel: String = "C70") {
             .sortedBy { if ((it.layoutParams as? android.view.WindowManager.LayoutParams)?.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) 0 else 1 }
     }
 
-    /** The windows a touch reaches, topmost first: down to the first that takes every touch (a dialog). */
+    /**
+     * The windows a touch reaches, topmost first: down to the first that takes every touch (a dialog).
+     * A window that takes no focus (a field's error popup) is never touch-modal.
+     */
     private fun reach(): List<View> {
         val flags = { w: View -> (w.layoutParams as? android.view.WindowManager.LayoutParams)?.flags ?: 0 }
         val all = windows().reversed().filter { flags(it) and FLAG_NOT_TOUCHABLE == 0 }
-        return all.take(all.indexOfFirst { flags(it) and FLAG_NOT_TOUCH_MODAL == 0 } + 1).ifEmpty { all }
+        return all.take(all.indexOfFirst { flags(it) and (FLAG_NOT_TOUCH_MODAL or FLAG_NOT_FOCUSABLE) == 0 } + 1).ifEmpty { all }
     }
 
     /**
@@ -281,9 +285,12 @@ class AppDriver(deviceModel: String = "C70") {
         touch(t, at, at)
     }
 
-    /** [n] swipes across [v] (negative: back), [vertical] or across, slow enough to fling nothing. */
+    /**
+     * [n] swipes across [v] (negative: back), [vertical] or across, slow enough to fling nothing; one
+     * across starts a tenth in from the side, clear of the drawer's edge.
+     */
     private fun swipe(v: View, n: Int, vertical: Boolean) = repeat(abs(n)) {
-        val s = 0.5f + 0.49f * n.sign
+        val s = 0.5f + (if (vertical) 0.49f else 0.4f) * n.sign
         val a = if (vertical) PointF(v.width / 2f, v.height * s) else PointF(v.width * s, v.height / 2f)
         val b = PointF(v.width - a.x, v.height - a.y).apply { if (vertical) x = a.x else y = a.y }
         touch(v, *Array(11) { PointF(a.x + (b.x - a.x) * it / 10, a.y + (b.y - a.y) * it / 10) }, b)
@@ -296,8 +303,9 @@ class AppDriver(deviceModel: String = "C70") {
         val start = SystemClock.uptimeMillis()
         points.forEachIndexed { i, p ->
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            // the finger rests a moment before it is lifted
-            val time = start + 20L * i + if (i == points.lastIndex) 300 else 0
+            // the finger rests a moment at its last point (its last move comes after the rest) before
+            // it is lifted, so the lift carries no speed
+            val time = start + 20L * i + if (i > 0 && i >= points.lastIndex - 1) 300 else 0
             val e = MotionEvent.obtain(start, time, action, at[0] + p.x, at[1] + p.y, 0)
             v.rootView.dispatchTouchEvent(e)
             e.recycle()

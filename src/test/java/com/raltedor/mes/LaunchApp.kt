@@ -38,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode
 class LaunchApp {
     @Test
     fun launch() {
+        // on a device the chosen spinner item has a view, which the app's listeners read
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val driver = AppDriver(System.getProperty("device", "C70"))
         if (!driver.launch()) return
         driver.show("start")

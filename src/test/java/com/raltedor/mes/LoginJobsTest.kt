@@ -131,6 +131,9 @@ class LoginJobsTest : AppTestBase() {
         serverChosen()
         driver.launch()
         driver.run("tap tvForgetPassword")
+        // a wrong address is told in the field's error popup, and the user goes on and corrects it
+        driver.run("type etPhoneNumber 1380000000x")
+        assertEquals("手机号或邮箱格式不正确", (driver.find("etPhoneNumber") as android.widget.EditText).error?.toString())
         driver.run("type etPhoneNumber 13800000005")
         driver.run("tap btSendCode")
         driver.settle(1000)

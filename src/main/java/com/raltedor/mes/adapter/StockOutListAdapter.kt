@@ -12,7 +12,7 @@ import com.raltedor.mes.utils.DecimalUtil
 
 /**
  * 出库列表条目
- * 零件0、构件1、围护2、辅材3/103、包11/111、节段100、单元件101
+ * 零件0/102、构件1、围护2、辅材3/103、包11/111、节段100、单元件101
  */
 class StockOutListAdapter(@LayoutRes layoutResId: Int = R.layout.item_product_stock_out) :
     BaseBindAdapter<CargoListBean>(layoutResId, 5) {
@@ -43,10 +43,10 @@ class StockOutListAdapter(@LayoutRes layoutResId: Int = R.layout.item_product_st
         )
         helper.setGone(R.id.llDetailInfo, !item.showDetail)
 
-        // Types 103 and 111 render the same as 3 and 11. Any other type leaves the previous row's
-        // labels in place on a recycled view.
+        // Types 102, 103 and 111 render the same as 0, 3 and 11. Any other type leaves the previous
+        // row's labels in place on a recycled view.
         when (item.type) {
-            0 -> {
+            0, 102 -> {
                 helper.setText(R.id.tvProductType, "零\n件")
                 helper.setText(R.id.tvTitleDeception, "名称：")
                 // Weight is shown for parts, structures, packages, segments and unit pieces, and

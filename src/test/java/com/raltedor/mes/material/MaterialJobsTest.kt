@@ -150,14 +150,16 @@ class MaterialJobsTest : AppTestBase() {
         driver.run("type et_check_net_value 6")
         driver.run("tap tvConfirm")
         assertTrue(driver.screenText().contains("氧气"))
-        // the row edited again keeps its net value
+        // the row edited again keeps its net value, and its totals follow a new price
         driver.run("item 1")
         assertEquals("6.0", text("et_check_net_value"))
+        driver.run("type et_gas_piece_price 80")
+        assertEquals("400" to "30", text("tv_gas_total_price") to text("tv_check_total"))
         driver.run("tap tvConfirm")
         driver.run("tap btConfirm")
         assertTrue(driver.until { driver.toast() == "提交成功" })
         val page = server("api/wms/storageList/page?orderId=501&page=1&size=20")
-        assertTrue(page.contains("\"totalWeight\":30.0") && page.contains("\"totalAmount\":475.0"))
+        assertTrue(page.contains("\"totalWeight\":30.0") && page.contains("\"totalAmount\":400.0"))
     }
 
     @Test

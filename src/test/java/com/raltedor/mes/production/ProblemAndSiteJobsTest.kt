@@ -3,6 +3,7 @@ package com.raltedor.mes.production
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bin.david.form.core.SmartTable
 import com.raltedor.mes.AppTestBase
@@ -66,13 +67,19 @@ class ProblemAndSiteJobsTest : AppTestBase() {
 
     @Test
     fun theProblemListShowsTheMonthsProblemsAndOpensOne() {
-        loggedIn("inspector", "inspect123")
-        tapTile("问题报告")
+        loggedIn("admin", "admin123")
+        // the to-do strip's tile, a screen along; swiped back after, the strip moves and the drawer stays shut
+        driver.run("scroll rvWorkbenchTasks")
+        driver.run("tap ~问题报告")
         assertTrue(sees("焊缝存在气孔，需返修"))
         assertTrue(driver.screenText().contains("板型尺寸超差"))
         driver.run("tap ~板型尺寸超差")
         assertTrue(sees("已更换压型模具，重新压制"))
         assertEquals(R.id.nav_report_detail, destination())
+        driver.run("back")
+        driver.run("back")
+        driver.run("scroll rvWorkbenchTasks -1")
+        assertTrue(driver.screenText().contains("构件制造") && !(driver.find("drawerLayout") as DrawerLayout).isOpen)
     }
 
     @Test

@@ -16,7 +16,7 @@ class BridgeStockJobsTest : YardTestBase() {
         scan(7001, 102, 2)
         scan(7001, 102, 2)
         scan(8001, 103, 2)
-        assertTrue(sees("总数量： 3"))
+        assertTrue(sees("总数量： 3") && sees("零\n件"))
         assertTrue(driver.screenText().contains("沿江大桥") && driver.screenText().contains("HT-2024-058"))
         driver.run("tap btConfirm")
         assertTrue(toasted("操作成功！"))

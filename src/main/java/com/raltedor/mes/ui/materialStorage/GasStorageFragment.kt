@@ -175,10 +175,11 @@ class GasStorageFragment : BaseVMFragment<GasStorageViewModel>() {
         val tvCheckTotal = view.findViewById<TextView>(R.id.tv_check_total)
 
         if (isEdit) {
-            // In edit mode the text is set before any watcher is attached, so gasAmount stays 0.0
-            // and the totals are not recomputed until the user edits a field.
-            etGasAmount.setText(item!!.volume.toString())
-            // The row's net value is kept unless the user changes it.
+            // The text is set before any watcher is attached, so the row's amount, price and net
+            // value are taken here and kept unless the user changes them.
+            gasAmount = item!!.volume
+            gasPrice = item.purchasePrice ?: 0.0
+            etGasAmount.setText(item.volume.toString())
             checkNetValue = item.checkNetValue
             etCheckNetValue.setText(checkNetValue.toString())
             if (mViewModel.isFillSubmit) {
