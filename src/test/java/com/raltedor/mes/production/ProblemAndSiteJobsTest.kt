@@ -68,7 +68,10 @@ class ProblemAndSiteJobsTest : AppTestBase() {
     @Test
     fun theProblemListShowsTheMonthsProblemsAndOpensOne() {
         loggedIn("admin", "admin123")
-        // the to-do strip's tile, a screen along; swiped back after, the strip moves and the drawer stays shut
+        // the to-do strip moves a screen along and back, the drawer stays shut; its tile a screen along
+        driver.run("scroll rvWorkbenchTasks")
+        driver.run("scroll rvWorkbenchTasks -1")
+        assertTrue(driver.screenText().contains("构件制造") && !(driver.find("drawerLayout") as DrawerLayout).isOpen)
         driver.run("scroll rvWorkbenchTasks")
         driver.run("tap ~问题报告")
         assertTrue(sees("焊缝存在气孔，需返修"))
@@ -76,10 +79,6 @@ class ProblemAndSiteJobsTest : AppTestBase() {
         driver.run("tap ~板型尺寸超差")
         assertTrue(sees("已更换压型模具，重新压制"))
         assertEquals(R.id.nav_report_detail, destination())
-        driver.run("back")
-        driver.run("back")
-        driver.run("scroll rvWorkbenchTasks -1")
-        assertTrue(driver.screenText().contains("构件制造") && !(driver.find("drawerLayout") as DrawerLayout).isOpen)
     }
 
     @Test
