@@ -29,10 +29,24 @@ class FragmentsStateAdapter(fm: FragmentManager?, private var fragments: Mutable
      */
     override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 
+    private var container: ViewGroup? = null
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        this.container = container
+        return super.instantiateItem(container, position)
+    }
+
     /**
      * Replaces the whole list and forces a rebuild of every page.
      */
     fun updateList(fragments: MutableList<out Fragment>) {
+        val c = container
+        if (!destoryMode && c != null) {
+            for (i in this.fragments.indices) {
+                val f = this.fragments[i]
+                if (f.isAdded) super.destroyItem(c, i, f)
+            }
+        }
         this.fragments = fragments
         this.notifyDataSetChanged()
     }
