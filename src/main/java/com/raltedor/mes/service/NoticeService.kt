@@ -109,8 +109,12 @@ class NoticeService : Service() {
     private fun startConnect(isReconnect: Boolean) {
         val url = "${RetrofitUrlManager.getInstance().globalDomain}bim/ws/websocket?Authorization=${token}"
         Log.i(TAG, "startConnect: $url")
-        // Each reconnect builds a new client without disconnecting the previous one. Subscriptions
-        // on the old client stay alive unless they were disposed.
+        // Each reconnect disposes the old subscriptions and disconnects the previous client before
+        // building a new one.
+        resetSubscriptions()
+        if (isReconnect) {
+            stompClient.disconnect()
+        }
         stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url)
         // get lifecycle of stomp
         val lifecycle = stompClient!!.lifecycle()
@@ -124,6 +128,7 @@ class NoticeService : Service() {
                         // A successful open clears the reconnect budget that run() checks, so the
                         // timer keeps being used.
                         tryConnectTime = 0
+                        pingCount = 0
                         Log.d(TAG, "Stomp connection opened")
                     }
                     LifecycleEvent.Type.ERROR -> {
@@ -141,8 +146,8 @@ class NoticeService : Service() {
             }, Consumer {
                 Log.e(TAG, "Error on subscribe topic", it)
             })
-        // compositeDisposable is never assigned in the code shown. Unless resetSubscriptions()
-        // runs first, this add is skipped and onDestroy cannot dispose these subscriptions.
+        // resetSubscriptions() above assigns compositeDisposable, so onDestroy can dispose these
+        // subscriptions.
         compositeDisposable?.add(lifecycle)
         // get information of stomp topic, 接收的消息
         val topic = stompClient.topic("/bim/ws/topics/event")
@@ -228,9 +233,15 @@ class NoticeService : Service() {
                 startConnect(true)
             }
             1002 -> {
-                val noticeResponseVO = mes.obj as String
-                val fromJson = Gson().fromJson(noticeResponseVO, NoticeResponseVO::class.java)
-                makeNewNotification(fromJson)
+                val noticeResponseVO = mes.obj as? String
+                try {
+                    val fromJson = Gson().fromJson(noticeResponseVO, NoticeResponseVO::class.java)
+                    if (fromJson?.noticeId != null) {
+                        makeNewNotification(fromJson)
+                    }
+                } catch (e: Exception) {
+                    e.message?.let { loge(it, TAG) }
+                }
             }
         }
         // Returning false lets the Handler fall through to its own handleMessage, which does
