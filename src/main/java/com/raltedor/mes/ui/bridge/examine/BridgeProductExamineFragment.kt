@@ -370,10 +370,10 @@ class BridgeProductExamineFragment :
                 changeComponentStatus(data.productId, data.serialNumber, data.status)
             } else {
                 val text = etQuantity.text.toString()
-                if (text.isEmpty()) {
+                val value = text.toIntOrNull()
+                if (value == null) {
                     activity?.errorToast("请输入数量")
                 } else {
-                    val value = text.toInt()
                     // false marks this submission as a refusal, using the quantity typed in the
                     // dialog.
                     mViewModel.examinePassed(data, value, false)
@@ -385,10 +385,10 @@ class BridgeProductExamineFragment :
         val etConfirm = view.findViewById<TextView>(R.id.tvExamineConfirm)
         etConfirm.setOnClickListener {
             val text = etQuantity.text.toString()
-            if (text.isEmpty()) {
+            val value = text.toIntOrNull()
+            if (value == null) {
                 activity?.errorToast("请输入数量")
             } else {
-                val value = text.toInt()
                 mViewModel.examinePassed(data, value)
                 dialog?.dismiss()
             }
@@ -445,6 +445,7 @@ class BridgeProductExamineFragment :
 
     private fun clearData() {
         bridgeExamineAdapter.data.clear()
+        bridgeExamineAdapter.notifyDataSetChanged()
     }
 
     private fun onRefresh() {
