@@ -185,6 +185,8 @@ class DeployBridgeProductViewModel(
         abnormalProduct.hasScanList?.forEach {
             hasDeployed += it.quantity
         }
+        _deployInOperation.value = DeployInOperation(null, null, null, 0, 0, 0)
+        pushQuantity.set("0")
         // This must run before the LiveData assignments below, so the quantity info is in place
         // when observers of the product react.
         emitOperationData(
@@ -270,7 +272,7 @@ class DeployBridgeProductViewModel(
             // The upper bound is the smaller of (unproduced count for this line + unassigned
             // quantity) and the reusable quantity still usable. For example, 30 unproduced + 5
             // unassigned = 35 against 20 usable gives a max of 20.
-            max = ((targetTaskUnProducedMap[productionLine.id] ?: 0) + _deployInOperation.value!!.productReusedQuantityInfo!!.unassignQuantity)
+            max = ((targetTaskUnProducedMap[productionLine.id] ?: 0) + (_deployInOperation.value?.productReusedQuantityInfo?.unassignQuantity ?: 0))
                 .let { if (it <= max) it else max }
             // When nothing can be assigned, max stays 0 from the reset above. checkQuantity then
             // clamps any input to 0, and addDeploy rejects 0.
@@ -294,7 +296,7 @@ class DeployBridgeProductViewModel(
             var max = _deployInOperation.value?.productReusedQuantityInfo?.reusedCanUsedQuantity ?: 0
             // The same bound as in setProductLine: the smaller of (unproduced + unassigned) and
             // the usable reusable quantity.
-            max = (unProduced + _deployInOperation.value!!.productReusedQuantityInfo!!.unassignQuantity)
+            max = (unProduced + (_deployInOperation.value?.productReusedQuantityInfo?.unassignQuantity ?: 0))
                 .let { available -> if (available <= max) available else max }
             if (max <= 0) {
                 emitUiState(showError = "可分配数量不足")
