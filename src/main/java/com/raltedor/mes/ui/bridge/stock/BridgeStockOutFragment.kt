@@ -370,6 +370,7 @@ class BridgeStockOutFragment : BaseVMFragment<BridgeStockViewModel>() {
      * 验证码弹窗
      */
     private fun showInputCodeDialog(w: WeightCheckResponse) {
+        codeCheckDialog?.dismiss()
         val builder = AlertDialog.Builder(requireContext())
         val tipDialog = View.inflate(
             requireContext(),
