@@ -85,17 +85,22 @@ class BridgeStockOutReviewListFragment : BaseVMFragment<BridgeStockViewModel>(fa
                             rlStockOutReview.finishLoadMore()
                         }
                     }
-                    // Load-more stays off after the last page; nothing shown here enables it
-                    // again.
+                    // Load-more is off after the last page and on again once a load reports more
+                    // pages.
                     if (!hasNextPage) {
                         rlStockOutReview.setEnableLoadMore(false)
+                    } else {
+                        rlStockOutReview.setEnableLoadMore(true)
                     }
                 }
                 it.showError?.run {
                     activity?.errorToast(this)
-                    // Stops the refresh spinner on error so it does not spin forever.
+                    // Stops the refresh or load-more spinner on error so it does not spin forever.
                     if (rlStockOutReview.isRefreshing) {
                         rlStockOutReview.finishRefresh()
+                    }
+                    if (rlStockOutReview.isLoading) {
+                        rlStockOutReview.finishLoadMore()
                     }
                 }
             })
