@@ -95,9 +95,9 @@ class BridgeStockRecordFragment : BaseVMFragment<BridgeStockViewModel>() {
                     (tableStockRecords as SmartTable<BridgePackageSampleItem>).addData(it.content, true)
                     if (recordRefreshLayout.isLoading) recordRefreshLayout.finishLoadMore()
                 }
-                // Load-more is switched off once the last page arrives and nothing in this
-                // fragment switches it back on.
-                if (!it.hasNextPage) recordRefreshLayout.setEnableLoadMore(false)
+                // Load-more follows whether another page exists, so a refreshed or refiltered
+                // result with more pages switches it back on.
+                recordRefreshLayout.setEnableLoadMore(it.hasNextPage)
             }
 
             uiModel.cargoRecords?.let {
@@ -108,7 +108,7 @@ class BridgeStockRecordFragment : BaseVMFragment<BridgeStockViewModel>() {
                     (tableStockRecords as SmartTable<BridgeCargoListsItem>).addData(it.content, true)
                     if (recordRefreshLayout.isLoading) recordRefreshLayout.finishLoadMore()
                 }
-                if (!it.hasNextPage) recordRefreshLayout.setEnableLoadMore(false)
+                recordRefreshLayout.setEnableLoadMore(it.hasNextPage)
             }
 
             // After a successful action the list is reloaded from the first page so the table
@@ -117,7 +117,11 @@ class BridgeStockRecordFragment : BaseVMFragment<BridgeStockViewModel>() {
                 activity?.successToast(it)
                 recordRefreshLayout.autoRefresh()
             }
-            uiModel.showError?.let { activity?.errorToast(it) }
+            uiModel.showError?.let {
+                activity?.errorToast(it)
+                if (recordRefreshLayout.isRefreshing) recordRefreshLayout.finishRefresh()
+                if (recordRefreshLayout.isLoading) recordRefreshLayout.finishLoadMore()
+            }
         })
     }
 
