@@ -77,17 +77,17 @@ class BridgeWeightCheckListFragment : BaseVMFragment<BridgeStockViewModel>(false
                         requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).finishLoadMore()
                     }
                 }
-                // Load-more stays disabled once the last page arrives; this code never turns it
-                // back on.
-                if (!hasNextPage) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).setEnableLoadMore(false)
-                }
+                // Load-more is enabled only while another page exists.
+                requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).setEnableLoadMore(hasNextPage)
             }
             it.showError?.let { msg ->
                 activity?.errorToast(msg)
                 // Stops the refresh spinner on error so it does not spin forever.
                 if (requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).isRefreshing) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).finishRefresh()
+                }
+                if (requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).isLoading) {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).finishLoadMore(false)
                 }
             }
         }
