@@ -84,12 +84,13 @@ class BridgeTaskRecordsFragment : BaseVMFragment<BridgeTaskRecordsViewModel>() {
         mViewModel.recordModel.observe(this) {
             it.bridgeRecords?.let { records ->
                 setTableData(records)
-                // Refresh only finishes when records arrive. An error with no records leaves the
-                // spinner running, and the error toast is the only feedback.
+                // Refresh finishes when records arrive, and also when an error is reported.
                 requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout)
                     .finishRefresh()
             }
             it.showError?.let { error ->
+                requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout)
+                    .finishRefresh()
                 activity?.errorToast(error)
             }
         }
