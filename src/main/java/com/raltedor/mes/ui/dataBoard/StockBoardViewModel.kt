@@ -16,6 +16,8 @@ import com.raltedor.mes.model.repository.BridgeDataRepository
 import com.raltedor.mes.model.repository.DataRepository
 import com.raltedor.mes.model.repository.UserRepository
 import com.raltedor.mes.model.type.ProductTypes
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import luyao.util.ktx.base.BaseViewModel
@@ -39,6 +41,7 @@ class StockBoardViewModel(
      * getProductDataBoard(true) resets it to 1, and setSearchKey always passes true.
      */
     private var currentPage = -1
+    private var loadParent = SupervisorJob(viewModelScope.coroutineContext[Job])
     private var areaId: Long = -1
     var searchKeyType: Int = 1
 
@@ -51,10 +54,13 @@ class StockBoardViewModel(
     fun getProductDataBoard(isRefresh: Boolean = false) {
         // Runs on the computation dispatcher. Every LiveData write below switches to provider.main
         // first, because MutableLiveData.value may only be set on the main thread.
-        viewModelScope.launch(provider.computation) {
-            if (isRefresh) {
-                currentPage = 1
-            }
+        if (isRefresh) {
+            loadParent.cancel()
+            loadParent = SupervisorJob(viewModelScope.coroutineContext[Job])
+            currentPage = 1
+        }
+        val page = currentPage
+        viewModelScope.launch(provider.computation + loadParent) {
             // Copied into a local once so that the filter built below cannot change while the
             // request is in flight, even if setSearchKey runs meanwhile.
             val searchString = searchKeyWord
@@ -69,15 +75,15 @@ class StockBoardViewModel(
             // nothing.
             when (productType) {
                 0 -> {
-                    val customResult = dataRepository.getComponentDataBoard(hashMap, currentPage, areaId)
+                    val customResult = dataRepository.getComponentDataBoard(hashMap, page, areaId)
                     when (customResult) {
                         is ResultCustom.Success -> {
                             val componentData = customResult.data
                             // The page advances only on success, so after an error the next call
                             // asks for the same page again. Two loads launched together can both
                             // read the same page before either increments it.
-                            currentPage++
                             withContext(provider.main) {
+                                currentPage++
                                 emiDataModel(componentData = componentData)
                             }
                         }
@@ -90,12 +96,12 @@ class StockBoardViewModel(
                     }
                 }
                 1 -> {
-                    val customResult = dataRepository.getStructureDataBoard(hashMap, currentPage, areaId)
+                    val customResult = dataRepository.getStructureDataBoard(hashMap, page, areaId)
                     when (customResult) {
                         is ResultCustom.Success -> {
                             val structureData = customResult.data
-                            currentPage++
                             withContext(provider.main) {
+                                currentPage++
                                 emiDataModel(structureData = structureData)
                             }
                         }
@@ -108,12 +114,12 @@ class StockBoardViewModel(
                     }
                 }
                 2 -> {
-                    val customResult = dataRepository.getEnclosureDataBoard(hashMap, currentPage, areaId)
+                    val customResult = dataRepository.getEnclosureDataBoard(hashMap, page, areaId)
                     when (customResult) {
                         is ResultCustom.Success -> {
                             val enclosureData = customResult.data
-                            currentPage++
                             withContext(provider.main) {
+                                currentPage++
                                 emiDataModel(enclosureData = enclosureData)
                             }
                         }
@@ -129,12 +135,12 @@ class StockBoardViewModel(
                 // boxAndElementData slot, so observers cannot tell them apart from the model
                 // alone.
                 100 -> {
-                    val customResult = bridgeDataRepository.getBoxDataBoard(hashMap, currentPage, areaId)
+                    val customResult = bridgeDataRepository.getBoxDataBoard(hashMap, page, areaId)
                     when (customResult) {
                         is ResultCustom.Success -> {
                             val boxAndElementData = customResult.data
-                            currentPage++
                             withContext(provider.main) {
+                                currentPage++
                                 emiDataModel(boxAndElementData = boxAndElementData)
                             }
                         }
@@ -147,12 +153,12 @@ class StockBoardViewModel(
                     }
                 }
                 101 -> {
-                    val customResult = bridgeDataRepository.getElementDataBoard(hashMap, currentPage, areaId)
+                    val customResult = bridgeDataRepository.getElementDataBoard(hashMap, page, areaId)
                     when (customResult) {
                         is ResultCustom.Success -> {
                             val boxAndElementData = customResult.data
-                            currentPage++
                             withContext(provider.main) {
+                                currentPage++
                                 emiDataModel(boxAndElementData = boxAndElementData)
                             }
                         }
@@ -165,12 +171,12 @@ class StockBoardViewModel(
                     }
                 }
                 102 -> {
-                    val customResult = bridgeDataRepository.getMachinePartDataBoard(hashMap, currentPage, areaId)
+                    val customResult = bridgeDataRepository.getMachinePartDataBoard(hashMap, page, areaId)
                     when (customResult) {
                         is ResultCustom.Success -> {
                             val bridgePartData = customResult.data
-                            currentPage++
                             withContext(provider.main) {
+                                currentPage++
                                 emiDataModel(bridgePartData = bridgePartData)
                             }
                         }
