@@ -95,7 +95,7 @@ class ProductDrawingActivity : BaseVMActivity<ProductDrawingModel>(false) {
      * copy behind in the drawing folder.
      */
     override fun onDestroy() {
-        file?.let {
+        file?.takeIf { !isChangingConfigurations }?.let {
             if (it.exists()) {
                 it.delete()
             }
