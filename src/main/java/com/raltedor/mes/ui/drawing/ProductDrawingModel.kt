@@ -56,10 +56,18 @@ class ProductDrawingModel(
                 filePath.mkdirs()
             }
             // Building products use the plain drawing endpoint, all others the bridge one
-            res = if (ProductTypes.getProductModel(productType) != FunctionModelEnum.BUILDING.value) {
-                service.downloadBridgeDrawing(productId, productType)
-            } else {
-                service.downloadDrawing(productId, productType)
+            res = try {
+                if (ProductTypes.getProductModel(productType) != FunctionModelEnum.BUILDING.value) {
+                    service.downloadBridgeDrawing(productId, productType)
+                } else {
+                    service.downloadDrawing(productId, productType)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(provider.main) {
+                    emitDrawingUiState(showError = e.message ?: e.toString())
+                }
+                return@launch
             }
             res?.let { body ->
                 var input: InputStream? = null
@@ -94,6 +102,9 @@ class ProductDrawingModel(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    withContext(provider.main) {
+                        emitDrawingUiState(showError = e.message ?: e.toString())
+                    }
                 } finally {
                     input?.close()
                     output?.close()
