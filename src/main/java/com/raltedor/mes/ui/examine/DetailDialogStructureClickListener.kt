@@ -19,12 +19,13 @@ internal class DetailDialogStructureClickListener(
      */
     override fun onClick(v: View?) {
         val count = editText.text.toString()
-        if (count.isEmpty()) {
+        val quantity = count.toIntOrNull()
+        if (count.isEmpty() || quantity == null) {
             fragment.activity?.errorToast("请输入数量")
         } else {
-            // The dialog is dismissed only after examinePassed returns; a toInt failure leaves it
-            // open.
-            fragment.mViewModel.examinePassed(structure, pushQuantity = count.toInt())
+            // The dialog is dismissed only after examinePassed returns; an unparseable count shows
+            // the error toast and leaves it open.
+            fragment.mViewModel.examinePassed(structure, pushQuantity = quantity)
             dialog.element?.dismiss()
         }
     }
