@@ -277,10 +277,9 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
     }
 
     private fun resolveScanResultWithCheckPosition(position: Int, result: ScanResultBean) {
-        // Only types 1 and 2 are handled here, so a scan with a pending position does nothing for
-        // type 0.
+        // Types 0 and 1 use the structure list, and type 2 uses the enclosure list.
         when (mViewModel.productType) {
-            1 -> {
+            0, 1 -> {
                 val data = structureExamineAdapter.data
                 if (position < data.size) {
                     data[position].let {
