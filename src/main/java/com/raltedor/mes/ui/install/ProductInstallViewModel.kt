@@ -137,11 +137,11 @@ class ProductInstallViewModel(
                 }
             } else if (res is ResultCustom.Error) {
                 withContext(provider.main) {
-                    emitUiState(showError = res.exception.message)
+                    emitUiState(showError = res.exception.message, enableConfirmButton = false)
                 }
             } else {
                 withContext(provider.main) {
-                    emitUiState(showError = "获取产品信息失败")
+                    emitUiState(showError = "获取产品信息失败", enableConfirmButton = false)
                 }
             }
         }
@@ -160,6 +160,10 @@ class ProductInstallViewModel(
         // toInt() throws NumberFormatException on an empty or non-numeric string; only null is
         // guarded above, so an empty field fails here rather than posting zero.
         pushQuantity.get()!!.toInt().run {
+            if (this > excessQuantity) {
+                emitUiState(showProgress = false, showError = "超过可安装数量")
+                return@run
+            }
             viewModelScope.launch(provider.main) {
                 val record = InstallRecord(productId, productType, projectId, this@run)
                 // The repository is picked from the product type itself, not from modelType;
@@ -319,7 +323,7 @@ class ProductInstallViewModel(
                         emitUiState(showProgress = false, enableConfirmButton = excessQuantity > 0)
                     },
                     {
-                        emitUiState(showProgress = false, showError = it)
+                        emitUiState(showProgress = false, enableConfirmButton = false, showError = it)
                     })
             }
         }
@@ -446,9 +450,11 @@ class ProductInstallViewModel(
     // 获取文本框验证完成后最终的数量
     private fun getCurrentQuantity(): Int {
         return pushQuantity.get()?.run {
-            // An empty field counts as 0; text that is not a number still throws from toInt().
+            // An empty field counts as 0 and values outside the Int range are clamped to it; text
+            // that is not a number still throws.
             if (pushQuantity.get()!!.isNotEmpty()) {
-                pushQuantity.get()!!.toInt()
+                pushQuantity.get()!!.toBigInteger()
+                    .coerceIn(Int.MIN_VALUE.toBigInteger(), Int.MAX_VALUE.toBigInteger()).toInt()
             } else {
                 0
             }
