@@ -59,11 +59,11 @@ class LoginViewModel(
         }
         viewModelScope.launch(provider.computation) {
             if (userName.get().isNullOrBlank()) {
-                emitUiState()
+                withContext(provider.main) { emitUiState() }
                 return@launch
             }
             if (passWord.get().isNullOrBlank()) {
-                emitUiState()
+                withContext(provider.main) { emitUiState() }
                 return@launch
             }
             withContext(provider.main) {
