@@ -87,7 +87,7 @@ class CompanyManufactureDataFragment : BaseVMFragment<CompanyManufactureDataView
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 // the first selection comes from setting up the spinner, the year is already loaded
                 if (isFirstReady) {
                     isFirstReady = false
