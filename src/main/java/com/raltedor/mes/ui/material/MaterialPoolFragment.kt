@@ -123,6 +123,10 @@ class MaterialPoolFragment : BaseVMFragment<MaterialStockOutViewModel>() {
             }
             uiModel.showError?.apply {
                 activity?.errorToast(this)
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply {
+                    if (isRefreshing) finishRefresh()
+                    if (isLoading) finishLoadMore()
+                }
             }
 
             //刷新（第一页）调整表头，加载更多（递增页）中不调整表头
@@ -143,11 +147,10 @@ class MaterialPoolFragment : BaseVMFragment<MaterialStockOutViewModel>() {
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                             .finishLoadMore()
                 }
-                // Once the last page has loaded, load-more is switched off so no further page is
-                // requested.
-                if (!hasNextPage)
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                        .setEnableLoadMore(false)
+                // Load-more follows hasNextPage, so it is switched off once the last page has
+                // loaded and on again when a result with more pages arrives.
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                    .setEnableLoadMore(hasNextPage)
             }
         }
 
@@ -250,8 +253,7 @@ class MaterialPoolFragment : BaseVMFragment<MaterialStockOutViewModel>() {
                 specificationColumn,
                 quantityColumn,
                 unitColumn,
-                colorColumn,
-                specificationColumn
+                colorColumn
             )
             tableData = TableData("辅材仓", lists, *materialColumn)
         }
