@@ -30,6 +30,7 @@ import com.raltedor.mes.utils.GlideEngine
 import com.raltedor.mes.utils.errorToast
 import com.raltedor.mes.utils.successToast
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -37,6 +38,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import luyao.util.ktx.base.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import top.zibin.luban.Luban
@@ -331,32 +333,38 @@ class NewProblemReportActivity : BaseVMActivity<ReportHandlingViewModel>() {
         // The copy, compress and upload run off the main thread; the loading dialog shown just
         // before stays up until the view model emits a state that clears it.
         GlobalScope.launch(Dispatchers.IO) {
-            val listFiles= arrayListOf<File>()
-            photos.forEach {
-                 val newFile=  FileUtil.copyFromUri(this@NewProblemReportActivity,it.uri,it.name)
-                  // A photo whose copy did not produce a file is dropped silently, so fewer files
-                  // than selected photos can reach compression and upload.
-                  if (newFile.exists()) {
-                      listFiles.add(newFile)
-                  }
-            }
+            try {
+                val listFiles= arrayListOf<File>()
+                photos.forEach {
+                     val newFile=  FileUtil.copyFromUri(this@NewProblemReportActivity,it.uri,it.name)
+                      // A photo whose copy did not produce a file is dropped silently, so fewer files
+                      // than selected photos can reach compression and upload.
+                      if (newFile.exists()) {
+                          listFiles.add(newFile)
+                      }
+                }
 
-            // Luban writes compressed copies into the cache directory; images no larger than 20 KB
-            // are passed through rather than compressed.
-            val compressFiles= Luban.with(this@NewProblemReportActivity)
-                .setTargetDir (FileUtil.getCachePath(this@NewProblemReportActivity))
-                .ignoreBy(20)
-                .load(listFiles)
-                .get()
-            //删除原文件
-            listFiles.forEach {
-                if (it.exists() && it !in compressFiles){
-                    it.delete()
+                // Luban writes compressed copies into the cache directory; images no larger than 20 KB
+                // are passed through rather than compressed.
+                val compressFiles= Luban.with(this@NewProblemReportActivity)
+                    .setTargetDir (FileUtil.getCachePath(this@NewProblemReportActivity))
+                    .ignoreBy(20)
+                    .load(listFiles)
+                    .get()
+                //删除原文件
+                listFiles.forEach {
+                    if (it.exists() && it !in compressFiles){
+                        it.delete()
+                    }
+                }
+
+
+                mViewModel.upLoadFiles(compressFiles)
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) {
+                    mViewModel.emitUiState(false,false,"图片处理失败")
                 }
             }
-
-
-            mViewModel.upLoadFiles(compressFiles)
 
         }
 
