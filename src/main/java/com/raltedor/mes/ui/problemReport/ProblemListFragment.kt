@@ -62,6 +62,8 @@ class ProblemListFragment : BaseVMFragment<ProblemListViewModel>() {
 
             it.showError?.let { errMsg ->
                 problemReportAdapter.setEmptyView(getErrorView())
+                view!!.reportRefreshLayout.finishRefresh()
+                view!!.reportRefreshLayout.finishLoadMore()
                 activity?.errorToast(errMsg.ifBlank { "网络异常" })
             }
 
