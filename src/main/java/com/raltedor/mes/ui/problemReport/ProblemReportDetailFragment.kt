@@ -29,6 +29,7 @@ import kotlinx.android.synthetic.main.fragment_problem_detail.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import luyao.util.ktx.base.BaseVMFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import top.zibin.luban.Luban
@@ -242,35 +243,42 @@ class ProblemReportDetailFragment : BaseVMFragment<ReportHandlingViewModel>(hasS
         }
         mViewModel.emitUiState(showLoading = true)
 
+        val ctx = requireActivity()
         //开启协程来执行异步操作
         GlobalScope.launch(Dispatchers.IO) {
-            val list = arrayListOf<File>()
-            // Each picked photo is copied from its content Uri into a File first, because the
-            // compressor below works from files and not from Uris.
-            photos.forEach { photo ->
-                val file =
-                    FileUtil.copyFromUri(requireActivity(), photo.uri, photo.name)
-                if (file.exists()) {
-                    list.add(file)
+            try {
+                val list = arrayListOf<File>()
+                // Each picked photo is copied from its content Uri into a File first, because the
+                // compressor below works from files and not from Uris.
+                photos.forEach { photo ->
+                    val file =
+                        FileUtil.copyFromUri(ctx, photo.uri, photo.name)
+                    if (file.exists()) {
+                        list.add(file)
+                    }
+                }
+                // Luban compresses the copied files into the cache directory and skips any file under
+                // 20 KB. The copies in list are deleted afterwards, so only finalList is uploaded. If
+                // a copy does not exist, it is left out, so the upload can hold fewer files than were
+                // selected.
+                val finalList = Luban.with(ctx)
+                    .setTargetDir(FileUtil.getCachePath(ctx))
+                    .ignoreBy(20)
+                    .load(list)
+                    .get()
+
+                list.forEach {
+                    if (it.exists() && it !in finalList) {
+                        it.delete()
+                    }
+                }
+
+                mViewModel.upLoadFiles(finalList, true)
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    mViewModel.emitUiState(showError = "图片处理失败")
                 }
             }
-            // Luban compresses the copied files into the cache directory and skips any file under
-            // 20 KB. The copies in list are deleted afterwards, so only finalList is uploaded. If
-            // a copy does not exist, it is left out, so the upload can hold fewer files than were
-            // selected.
-            val finalList = Luban.with(requireActivity())
-                .setTargetDir(FileUtil.getCachePath(requireActivity()))
-                .ignoreBy(20)
-                .load(list)
-                .get()
-
-            list.forEach {
-                if (it.exists() && it !in finalList) {
-                    it.delete()
-                }
-            }
-
-            mViewModel.upLoadFiles(finalList, true)
         }
 
 
