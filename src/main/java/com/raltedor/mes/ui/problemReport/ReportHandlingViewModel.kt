@@ -363,10 +363,14 @@ class ReportHandlingViewModel(
                     problemTypeList.add(it.value)
             }
 
-            // Both fields must be set before upload finishes; a null here throws inside the
-            // coroutine after the images are already uploaded and the local files deleted.
-            val description = reportContent.get()!!
-            val uploadTime = dateSelected.get()!!
+            // Both fields must be set before upload finishes; a null here shows an error after the
+            // images are already uploaded and the local files deleted.
+            val description = reportContent.get()
+            val uploadTime = dateSelected.get()
+            if (description == null || uploadTime == null) {
+                emitUiState(showLoading = false, showError = "请填写问题描述和日期")
+                return@launch
+            }
             val taskRequest =
                 ProblemReportContent(description, uploadTime, problemTypeList, pics, cidSelected)
             // When no ExamineTaskDone was given through setReportDto, nothing is sent and no UI
@@ -407,11 +411,10 @@ class ReportHandlingViewModel(
         viewModelScope.launch(provider.main) {
 
             val result = if (modelType != FunctionModelEnum.BUILDING.value) {
-                // toString on a null field yields the text "null", which is sent as the feedback
-                // content.
-                reportRepository.pushBridgeNewFeedBack(pics, reportContent.get().toString(), reportId)
+                // A null field is sent as empty feedback content.
+                reportRepository.pushBridgeNewFeedBack(pics, reportContent.get() ?: "", reportId)
             } else {
-                reportRepository.pushMesNewFeedBack(pics, reportContent.get().toString(), reportId)
+                reportRepository.pushMesNewFeedBack(pics, reportContent.get() ?: "", reportId)
             }
 
             if (ResultCheck.checkPostResult(result) {
