@@ -150,6 +150,8 @@ class DeployProductManufactureStatusViewModel(
         abnormalProduct.hasScanList?.forEach {
             hasAssignedQuantity += it.quantity
         }
+        _deployInOperation.value = DeployInOperation(null, null, null, 0, 0, 0)
+        pushQuantity.set("0")
         emitOperationData(
             info = ProductReusedQuantityInfo(
                 reusedHandleQuantity = abnormalProduct.originComponent.reusedHandleQuantity,
@@ -258,7 +260,7 @@ class DeployProductManufactureStatusViewModel(
         // unassigned is 7, and with 4 still usable the cap becomes 4. A line missing from the map
         // counts as 0.
         var max = (targetTaskUnProducedMap[productionLine.id] ?: 0) +
-                (_deployInOperation.value!!.productReusedQuantityInfo!!.unassignQuantity)
+                (_deployInOperation.value?.productReusedQuantityInfo?.unassignQuantity ?: 0)
         if (max > reusedCanUsedQuantity) max = reusedCanUsedQuantity
         if (max<= 0) {
             emitUiState(showError = "可分配数量不足")
@@ -279,7 +281,7 @@ class DeployProductManufactureStatusViewModel(
         }
         val reusedCanUsedQuantity = _deployInOperation.value?.productReusedQuantityInfo?.reusedCanUsedQuantity ?: 0
         var max = (targetTaskUnProducedMap[operationInfo.productLine!!.id] ?: 0)+
-                 _deployInOperation.value!!.productReusedQuantityInfo!!.unassignQuantity
+                 (_deployInOperation.value?.productReusedQuantityInfo?.unassignQuantity ?: 0)
         if (max > reusedCanUsedQuantity) max = reusedCanUsedQuantity
         if (max <= 0) {
             emitUiState(showError = "可分配数量不足")
