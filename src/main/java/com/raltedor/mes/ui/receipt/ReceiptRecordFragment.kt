@@ -115,10 +115,8 @@ class ReceiptRecordFragment : BaseVMFragment<SiteReceiptViewModel>() {
                 }
                 // On the last page, load-more is switched off so scrolling to the bottom stops
                 // asking for pages.
-                if (!records.hasNextPage) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout)
-                        .setEnableLoadMore(false)
-                }
+                requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout)
+                    .setEnableLoadMore(records.hasNextPage)
             }
 
             // Same handling as the building records above, for the bridge model's record type.
@@ -136,10 +134,8 @@ class ReceiptRecordFragment : BaseVMFragment<SiteReceiptViewModel>() {
                             .finishLoadMore()
                     }
                 }
-                if (!records.hasNextPage) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout)
-                        .setEnableLoadMore(false)
-                }
+                requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout)
+                    .setEnableLoadMore(records.hasNextPage)
             }
 
             // After a success message the list reloads from the first page to show the change.
@@ -147,7 +143,13 @@ class ReceiptRecordFragment : BaseVMFragment<SiteReceiptViewModel>() {
                 activity?.successToast(it)
                 requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout).autoRefresh()
             }
-            it.showError?.let { activity?.errorToast(it) }
+            it.showError?.let {
+                activity?.errorToast(it)
+                requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout).apply {
+                    if (isRefreshing) finishRefresh()
+                    if (isLoading) finishLoadMore()
+                }
+            }
         }
     }
 
