@@ -379,10 +379,12 @@ class SiteReceiptViewModel(
             when (result) {
                 is ResultCustom.Success -> {
                     // Only a true result reports success and clears the loaded list. A false
-                    // result emits nothing further.
+                    // result reports an error and keeps the loaded list.
                     if (result.data) {
                         emitUiState(showSuccess = "收货完成")
                         clearData()
+                    } else {
+                        emitUiState(showError = "收货失败")
                     }
                 }
                 is ResultCustom.Error -> {
