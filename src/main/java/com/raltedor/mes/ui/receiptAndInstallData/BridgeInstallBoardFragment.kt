@@ -53,6 +53,7 @@ class BridgeInstallBoardFragment :
         val projectSelectData =
             Gson().fromJson(arguments?.getString("project_select_data") ?: "", ProjectTreeSelected::class.java)
         mViewModel.setProjectSelected(projectSelectData)
+        fragmentList.clear()
         projectSelectData.monomer?.let { monomer ->
             fragmentList.add(
                 InstallSummaryViewFragment.newInstance(
@@ -204,6 +205,8 @@ class BridgeInstallBoardFragment :
 
                 // The second notify publishes the rebuilt list after all pages have been added.
                 fragmentsAdapter.notifyDataSetChanged()
+                val pager = requireView().findViewById<ViewPager>(R.id.vpDataBoard)
+                if (pager.adapter == null) pager.adapter = fragmentsAdapter
             }
         }
     }
