@@ -41,7 +41,8 @@ class BridgeReceiptBoardFragment :
         val projectSelected: ProjectTreeSelected = gson.fromJson(arguments?.getString("project_select_data")?:"", ProjectTreeSelected::class.java)
         mViewModel.setProjectSelected(projectSelected)
         // With no monomer selected, neither tabs nor the pager adapter are set up. replaceData
-        // later fills the list but does not attach the adapter.
+        // later fills the list and attaches the adapter if it is still missing.
+        fragmentList.clear()
         projectSelected.monomer?.let {
             // Only areas with material type 101 get a tab
             for (area in it.children) {
@@ -161,6 +162,8 @@ class BridgeReceiptBoardFragment :
                 }
             }
             fragmentsAdapter.notifyDataSetChanged()
+            val pager = requireView().findViewById<ViewPager>(R.id.vpDataBoard)
+            if (pager.adapter == null) pager.adapter = fragmentsAdapter
         }
     }
 
