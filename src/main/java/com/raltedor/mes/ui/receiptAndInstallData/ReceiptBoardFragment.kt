@@ -59,6 +59,7 @@ class ReceiptBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
         // A product type of 0 is treated as 1, so the first load shows only children whose
         // materialType is 1.
         var position = if (type == 0) 1 else type
+        fragmentList.clear()
         realData.monomer?.also { it ->
             it.children.forEach {
                 // Children of another material type are skipped, which keeps tabs and pages in the
@@ -73,10 +74,9 @@ class ReceiptBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
                     )
                 )
             }
-            // The adapter is attached only when a monomer is selected; replaceData then works on
-            // this same adapter and list.
-            vpDataBoard.adapter = fragmentsAdapter
         }
+        // The adapter is always attached; replaceData then works on this same adapter and list.
+        vpDataBoard.adapter = fragmentsAdapter
         initPage()
 
         tvProjectName.setOnClickListener {
