@@ -87,10 +87,21 @@ class ServerSettingViewModel(
         if (response.code == 200) {
           response.body?.let { body ->
             body.string()?.let { bodyString ->
-              val sv = Gson().fromJson(bodyString, CompanyServers::class.java)
+              val sv = try {
+                Gson().fromJson(bodyString, CompanyServers::class.java)
+              } catch (e: Exception) {
+                null
+              }
+              val results = sv?.results
+              if (results == null) {
+                viewModelScope.launch(provider.main) {
+                  emitUiState(showError = "获取公司列表失败，可选择长按自定义公司")
+                }
+                return@let
+              }
               val list = arrayListOf<CompanyResult>()
               // Online builds hide companies marked for testing
-              for (item in sv.results) {
+              for (item in results) {
                 // When BuildConfig.online is false, takeIf yields null and the run branch adds
                 // every item; when online, the let block returns Unit (non-null), so the run
                 // branch is skipped even for test items.
