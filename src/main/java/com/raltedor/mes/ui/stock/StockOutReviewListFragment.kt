@@ -77,13 +77,14 @@ class StockOutReviewListFragment : BaseVMFragment<StockViewModel>(false) {
                     }
 
                     //当服务器端返回分页器中无下页时表示后续无数据，关闭上拉加载更多功能
-                    if (!it.hasNextPage) rlStockOutReview.setEnableLoadMore(false)
+                    rlStockOutReview.setEnableLoadMore(it.hasNextPage)
                 }
 
                 model.showError?.let {
                     activity?.errorToast(it)
-                    // Stops the refresh spinner on error so it does not spin forever.
+                    // Stops the refresh and load-more spinners on error so they do not spin forever.
                     if (rlStockOutReview.isRefreshing) rlStockOutReview.finishRefresh()
+                    if (rlStockOutReview.isLoading) rlStockOutReview.finishLoadMore(false)
                 }
             }
         })
