@@ -104,12 +104,10 @@ class StockRecordFragment : BaseVMFragment<StockViewModel>() {
                             if (isLoading) finishLoadMore()
                         }
                 }
-                // Once the last page has arrived, load-more stays disabled; nothing in this class
-                // enables it again.
-                if (!it.packRecords.hasNextPage) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout)
-                        .setEnableLoadMore(false)
-                }
+                // Load-more is enabled only while the latest page reports a next page, so a new
+                // query with several pages can be paged again.
+                requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout)
+                    .setEnableLoadMore(it.packRecords.hasNextPage)
             }
             if (it.cargoRecords != null) {
                 if (it.cargoRecords.pageNum == 1) {
@@ -123,10 +121,8 @@ class StockRecordFragment : BaseVMFragment<StockViewModel>() {
                             if (isLoading) finishLoadMore()
                         }
                 }
-                if (!it.cargoRecords.hasNextPage) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout)
-                        .setEnableLoadMore(false)
-                }
+                requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout)
+                    .setEnableLoadMore(it.cargoRecords.hasNextPage)
             }
             // A success message follows an operation such as a delete, so the list is refreshed
             // from page 1 to drop or update the affected row.
@@ -134,7 +130,13 @@ class StockRecordFragment : BaseVMFragment<StockViewModel>() {
                 activity?.let { it1 -> it1.successToast(msg) }
                 requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout).autoRefresh()
             }
-            it.showError?.let { msg -> activity?.let { it1 -> it1.errorToast(msg) } }
+            it.showError?.let { msg ->
+                activity?.let { it1 -> it1.errorToast(msg) }
+                requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout).apply {
+                    if (isRefreshing) finishRefresh()
+                    if (isLoading) finishLoadMore()
+                }
+            }
         }
     }
 
