@@ -109,6 +109,9 @@ class StockJobsTest : YardTestBase() {
         open("过磅复核")
         driver.run("tap ~浙A·24680")
         assertTrue(sees("确认过磅"))
+        // a weight that is no number is refused with a message
+        enter("etWeightCheck", ".", "~确认过磅")
+        assertTrue(toasted("重量格式错误"))
         driver.run("type etWeightCheck 2")
         driver.run("tap ~确认过磅")
         // 2 t against 1360 kg: the code goes to the approver, the admin

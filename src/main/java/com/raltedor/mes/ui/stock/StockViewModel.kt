@@ -584,7 +584,8 @@ class StockViewModel(
         if (shouldInputWeight==null) return
         // The entered weight is read in tonnes and multiplied by 1000 before sending, so "1.25"
         // goes out as 1250.0; an empty field sends null rather than zero.
-        val currentWeight = if (weightActual.get().isNullOrEmpty()) null else weightActual.get()!!.toDouble() * 1000
+        val currentWeight = if (weightActual.get().isNullOrEmpty()) null else (weightActual.get()!!
+            .toDoubleOrNull() ?: run { emitUiState(showError = "重量格式错误"); return }) * 1000
         // A cargo id of -1 is the value clearData sets, meaning the list is empty.
         if (typeModel.value?.cargoId!=null && typeModel.value!!.cargoId == -1L) {
             emitUiState(showError = "清单为空")
