@@ -72,15 +72,17 @@ class WeightCheckListFragment : BaseVMFragment<StockViewModel>(false) {
                     if (requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).isLoading)
                         requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).finishLoadMore()
                 }
-                // Load-more is switched off once the last page arrives. It is not switched back on
-                // here.
-                if (!cargoRecords.hasNextPage) requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).setEnableLoadMore(false)
+                // Load-more is switched off once the last page arrives, and back on when more pages
+                // exist.
+                requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).setEnableLoadMore(cargoRecords.hasNextPage)
             }
             it.showError?.let { msg ->
                 activity?.errorToast(msg)
-                // On error, a pending refresh is ended so the spinner does not hang.
+                // On error, a pending refresh or load-more is ended so the spinner does not hang.
                 if (requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).isRefreshing)
                     requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).finishRefresh()
+                if (requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).isLoading)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.rlWeightCheck).finishLoadMore(false)
             }
         })
     }
