@@ -80,7 +80,7 @@ class TaskRecordsFragment : BaseVMFragment<TaskRecordsViewModel>() {
 
     override fun startObserve() {
         // One observer serves both record kinds; whichever list is non-null is drawn into the same
-        // table view, and the refresh spinner is stopped only when a list arrives.
+        // table view, and the refresh spinner is stopped when a list or an error arrives.
         mViewModel.recordModel.observe(this, Observer {
             it.enclosureRecords?.let { record ->
                 setTableDataE(record)
@@ -93,12 +93,13 @@ class TaskRecordsFragment : BaseVMFragment<TaskRecordsViewModel>() {
                 requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout)
                     .finishRefresh()
             }
-            // An error only shows a toast, so if neither list is present the refresh indicator is
-            // not finished here.
+            // An error shows a toast and finishes the refresh indicator.
             it.showError?.let { err->
                 activity?.apply {
                     errorToast(err)
                 }
+                requireView().findViewById<SmartRefreshLayout>(R.id.recordRefreshLayout)
+                    .finishRefresh()
             }
         })
         // The first load goes through the refresh layout, so its listener calls onRefresh and the
