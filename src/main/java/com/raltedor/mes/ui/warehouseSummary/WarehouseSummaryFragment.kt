@@ -44,9 +44,9 @@ class WarehouseSummaryFragment : BaseVMFragment<WareHouseSummaryViewModel>() {
         val gson = Gson()
         val select = arguments?.getString("project_select_data") ?: ""
         // A missing "project_select_data" argument becomes an empty string. Gson returns null for
-        // empty JSON, so setProjectSelected may receive null.
-        val selectData = gson.fromJson(select, ProjectTreeSelected::class.java)
-        mViewModel.setProjectSelected(selectData)
+        // empty JSON, in which case no project selection is set.
+        val selectData: ProjectTreeSelected? = gson.fromJson(select, ProjectTreeSelected::class.java)
+        selectData?.let { mViewModel.setProjectSelected(it) }
         // Destroy mode is set before the adapter is attached, so pages removed when the monomer
         // changes are torn down rather than kept.
         fragmentsAdapter.setDestoryMode(true)
