@@ -9,6 +9,7 @@ class ImageBindingAdapter {
 
     companion object {
         @BindingAdapter(value = ["bind:imageUrl"], requireAll = true)
+        @JvmStatic
         fun setImageUrl(view: ImageView, url: String?) {
             // A null url is passed to Glide unchanged.
             Glide.with(view.context).load(url).into(view)
@@ -22,6 +23,7 @@ class ImageBindingAdapter {
         }
 
         @BindingAdapter(value = ["bind:imageBitmap"], requireAll = true)
+        @JvmStatic
         fun setImageBitmap(view: ImageView, bitmap: Bitmap?) {
             view.setImageBitmap(bitmap)
         }
