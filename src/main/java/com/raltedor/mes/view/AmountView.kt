@@ -65,9 +65,8 @@ class AmountView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         val editTextLayoutParams = LayoutParams(editTextWidth, LayoutParams.MATCH_PARENT)
         etAmount.layoutParams = editTextLayoutParams
         if (editTextTextSize != 0) {
-            // Unlike the buttons, this size is read as sp, so a pixel value from the attribute is
-            // applied in sp units.
-            etAmount.textSize = editTextTextSize.toFloat()
+            // Like the buttons, the pixel value from the attribute is applied in pixel units.
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextTextSize.toFloat())
         }
     }
 
