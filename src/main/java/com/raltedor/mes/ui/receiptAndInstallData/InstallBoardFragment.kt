@@ -39,6 +39,7 @@ class InstallBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
         // structure children.
         val materialType = if(productType == 0) 1 else productType
         // 初始化 设备安装页
+        fragmentList.clear()
         project.monomer?.run {
             fragmentList.add(InstallSummaryViewFragment.newInstance(this.id, FunctionModelEnum.BUILDING.value))
             tabDataBoard.addTab(tabDataBoard.newTab().setText("安装汇总"))
@@ -51,8 +52,8 @@ class InstallBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
                 // materialType, so with productType 0 this page gets 0 and a rebuilt one gets 1.
                 fragmentList.add(InstallBoardViewFragment.newInstance(it.id,productType))
             }
-            vpDataBoard.adapter = fragmentsAdapter
         }
+        vpDataBoard.adapter = fragmentsAdapter
 
         initPage()
 
