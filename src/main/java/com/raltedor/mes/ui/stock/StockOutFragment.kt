@@ -356,6 +356,7 @@ class StockOutFragment : BaseVMFragment<StockViewModel>() {
      * weight result can close it.
      */
     private fun showInputCodeDialog(w: WeightCheckResponse) {
+        codeCheckDialog?.dismiss()
         val builder = AlertDialog.Builder(requireContext())
         val view =
             View.inflate(requireContext(), R.layout.dialog_weight_check_editext, requireView().findViewById(R.id.ll_quantity))
