@@ -19,11 +19,13 @@ internal class DetailDialogEnclosureConfirmListener(
      */
     override fun onClick(v: View?) {
         val count = editText.text.toString()
-        if (count.isEmpty()) {
+        val quantity = count.toIntOrNull()
+        if (count.isEmpty() || quantity == null) {
             fragment.activity?.errorToast("请输入数量")
         } else {
-            // The dialog closes only after examinePassed has been called with a parsed count.
-            fragment.mViewModel.examinePassed(dataE = enclosure, pushQuantity = count.toInt())
+            // The dialog closes only after examinePassed has been called with a parsed count; an
+            // unparseable count shows the error toast and leaves it open.
+            fragment.mViewModel.examinePassed(dataE = enclosure, pushQuantity = quantity)
             dialog.element?.dismiss()
         }
     }
