@@ -19,12 +19,13 @@ internal class DetailDialogEnclosureClickListener(
      */
     override fun onClick(v: View?) {
         val count = editText.text.toString()
-        if (count.isEmpty()) {
+        val quantity = count.toIntOrNull()
+        if (count.isEmpty() || quantity == null) {
             fragment.activity?.errorToast("请输入数量")
         } else {
-            // toInt throws on non-numeric or too-large input, so the field has to restrict entry
-            // to digits.
-            fragment.mViewModel.examinePassed(dataE = enclosure, pushQuantity = count.toInt(), isPassed = false)
+            // The dialog closes only after examinePassed has been called with a parsed count; an
+            // unparseable count shows the error toast and leaves it open.
+            fragment.mViewModel.examinePassed(dataE = enclosure, pushQuantity = quantity, isPassed = false)
             dialog.element?.dismiss()
         }
     }
