@@ -23,14 +23,15 @@ internal class DetailDialogProductClickListener(
             fragment.changeComponentStatus(structure.productId, structure.serialNumber, structure.status)
         } else {
             val count = editText.text.toString()
-            if (count.isEmpty()) {
+            val quantity = count.toIntOrNull()
+            if (count.isEmpty() || quantity == null) {
                 // An empty field only shows a toast and leaves the dialog open so the user can
                 // enter a value.
                 fragment.activity?.errorToast("请输入数量")
             } else {
-                // toInt throws on non-numeric or overflowing text, so the field must accept digits
-                // only. flag = false separates this path from the confirm path.
-                fragment.mViewModel.examinePassed(structure, pushQuantity = count.toInt(), isPassed = false)
+                // An unparseable count shows the error toast and leaves the dialog open. flag = false
+                // separates this path from the confirm path.
+                fragment.mViewModel.examinePassed(structure, pushQuantity = quantity, isPassed = false)
                 dialog.element?.dismiss()
             }
         }
