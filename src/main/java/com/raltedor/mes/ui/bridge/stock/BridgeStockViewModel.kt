@@ -550,8 +550,8 @@ class BridgeStockViewModel(
     fun weightCheck() {
         shouldInputWeight?.let {
             val weightTemp =
-                if (weightActual.get().isNullOrEmpty()) null else weightActual.get()!!
-                    .toDouble() * 1000.0
+                if (weightActual.get().isNullOrEmpty()) null else (weightActual.get()!!
+                    .toDoubleOrNull() ?: run { emitUiState(showError = "重量格式错误"); return }) * 1000.0
             // 判断 清单 号
             if (typeModel.value?.cargoId == -1L) {
                 emitUiState(showError = "清单为空")
