@@ -6,7 +6,7 @@ import com.raltedor.mes.model.dto.response.AbnormalProductInfo
 import com.raltedor.mes.model.type.ProductTypes
 
 /**
- * Binding variable id 3 is passed to the base adapter; it must match the layout's variable id.
+ * Binding variable id BR.item is passed to the base adapter; it must match the layout's variable id.
  */
 class AbnormalProductListAdapter(layoutResId: Int = R.layout.item_abnormal_product) : BaseBindAdapter<AbnormalProductInfo>(layoutResId, br = 3) {
     override fun convert(helper: BaseViewHolder, item: AbnormalProductInfo) {

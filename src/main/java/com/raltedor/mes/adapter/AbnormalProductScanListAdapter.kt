@@ -3,13 +3,14 @@ package com.raltedor.mes.adapter
 import android.view.View
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.AbnormalProductHasScan
 
 /**
  * Taps on the delete card are reported through the adapter's child click listener.
  */
-class AbnormalProductScanListAdapter(layoutResId: Int = R.layout.item_abnormal_product_deployed) : BaseBindAdapter<AbnormalProductHasScan>(layoutResId, 3) {
+class AbnormalProductScanListAdapter(layoutResId: Int = R.layout.item_abnormal_product_deployed) : BaseBindAdapter<AbnormalProductHasScan>(layoutResId, BR.item) {
     init {
         addChildClickViewIds(R.id.cvDelete)
     }

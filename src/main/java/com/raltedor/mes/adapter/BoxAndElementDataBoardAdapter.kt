@@ -2,10 +2,11 @@ package com.raltedor.mes.adapter
 
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.BoxAndElementDataBoard
 
-class BoxAndElementDataBoardAdapter(layoutResId: Int = R.layout.item_board_data_box_and_element) : BaseBindAdapter<BoxAndElementDataBoard>(layoutResId, 3) {
+class BoxAndElementDataBoardAdapter(layoutResId: Int = R.layout.item_board_data_box_and_element) : BaseBindAdapter<BoxAndElementDataBoard>(layoutResId, BR.item) {
     override fun convert(helper: BaseViewHolder, item: BoxAndElementDataBoard) {
         super.convert(helper, item)
         var result = R.color.colorError

@@ -1,6 +1,7 @@
 package com.raltedor.mes.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.ExamineItemBridge
 
@@ -9,7 +10,7 @@ import com.raltedor.mes.model.dto.response.ExamineItemBridge
  *
  */
 class BridgeExamineListAdapter(layoutResId: Int = R.layout.item_examine_todo_bridge)
-    : BaseBindAdapter<ExamineItemBridge>(layoutResId, 3) {
+    : BaseBindAdapter<ExamineItemBridge>(layoutResId, BR.item) {
 
     /**
      * Set before items are bound; convert reads it per row, so changing it later only affects rows

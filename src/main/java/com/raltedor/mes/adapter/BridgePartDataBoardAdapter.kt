@@ -2,6 +2,7 @@ package com.raltedor.mes.adapter
 
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.BridgePartDataBoard
 
@@ -10,7 +11,7 @@ import com.raltedor.mes.model.dto.response.BridgePartDataBoard
  *
  */
 class BridgePartDataBoardAdapter(layoutResId: Int = R.layout.item_board_data_bridge_part)
-    : BaseBindAdapter<BridgePartDataBoard>(layoutResId, 3) {
+    : BaseBindAdapter<BridgePartDataBoard>(layoutResId, BR.item) {
 
     override fun convert(helper: BaseViewHolder, item: BridgePartDataBoard) {
         super.convert(helper, item)

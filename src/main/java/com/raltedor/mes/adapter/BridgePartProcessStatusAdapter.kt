@@ -2,6 +2,7 @@ package com.raltedor.mes.adapter
 
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.bean.ProcessStatus
 
@@ -10,7 +11,7 @@ import com.raltedor.mes.model.bean.ProcessStatus
  *
  */
 class BridgePartProcessStatusAdapter(layoutResId: Int = R.layout.item_process_status_bridge_part)
-    : BaseBindAdapter<ProcessStatus>(layoutResId, 3) {
+    : BaseBindAdapter<ProcessStatus>(layoutResId, BR.item) {
 
     override fun convert(helper: BaseViewHolder, item: ProcessStatus) {
         super.convert(helper, item)

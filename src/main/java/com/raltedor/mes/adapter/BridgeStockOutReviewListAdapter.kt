@@ -1,6 +1,7 @@
 package com.raltedor.mes.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.BridgeCargoListsItem
 import com.raltedor.mes.utils.DateUtil
@@ -10,7 +11,7 @@ import com.raltedor.mes.utils.DateUtil
  *
  */
 class BridgeStockOutReviewListAdapter : BaseBindAdapter<BridgeCargoListsItem>(
-        R.layout.item_bridge_stock_out_review, 3) {
+        R.layout.item_bridge_stock_out_review, BR.item) {
 
     override fun convert(helper: BaseViewHolder, item: BridgeCargoListsItem) {
         super.convert(helper, item)

@@ -1,6 +1,7 @@
 package com.raltedor.mes.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.TaskItemBridge
 
@@ -9,7 +10,7 @@ import com.raltedor.mes.model.dto.response.TaskItemBridge
  *
  */
 class BridgeTasksListAdapter(layoutResId: Int = R.layout.item_product_tasks_bridge) :
-        BaseBindAdapter<TaskItemBridge>(layoutResId, 3) {
+        BaseBindAdapter<TaskItemBridge>(layoutResId, BR.item) {
 
     var productType: Int = 0
 

@@ -1,6 +1,7 @@
 package com.raltedor.mes.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.BridgeCargoListsItem
 import com.raltedor.mes.utils.DateUtil
@@ -11,7 +12,7 @@ import com.raltedor.mes.utils.DecimalUtil
  *
  */
 class BridgeWeightCheckListAdapter : BaseBindAdapter<BridgeCargoListsItem>(
-        R.layout.item_bridge_weight_check, 1) {
+        R.layout.item_bridge_weight_check, BR.data) {
 
     override fun convert(helper: BaseViewHolder, item: BridgeCargoListsItem) {
         super.convert(helper, item)

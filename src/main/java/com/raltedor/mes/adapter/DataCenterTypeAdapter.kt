@@ -1,6 +1,7 @@
 package com.raltedor.mes.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.bean.DataCenterItemBean
 
@@ -9,7 +10,7 @@ import com.raltedor.mes.model.bean.DataCenterItemBean
  *
  */
 class DataCenterTypeAdapter(layoutResId: Int = R.layout.item_data_center_type_icon)
-    : BaseBindAdapter<DataCenterItemBean>(layoutResId, 2) {
+    : BaseBindAdapter<DataCenterItemBean>(layoutResId, BR.function) {
 
     override fun convert(helper: BaseViewHolder, item: DataCenterItemBean) {
         super.convert(helper, item)

@@ -2,6 +2,7 @@ package com.raltedor.mes.adapter
 
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.EnclosureDataBoard
 
@@ -10,7 +11,7 @@ import com.raltedor.mes.model.dto.response.EnclosureDataBoard
  *
  */
 class EnclosureDataBoardAdapter(layoutResId: Int = R.layout.item_board_data_enclousure)
-    : BaseBindAdapter<EnclosureDataBoard>(layoutResId, 3) {
+    : BaseBindAdapter<EnclosureDataBoard>(layoutResId, BR.item) {
 
     override fun convert(helper: BaseViewHolder, item: EnclosureDataBoard) {
         super.convert(helper, item)

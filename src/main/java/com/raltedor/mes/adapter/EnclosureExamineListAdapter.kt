@@ -1,10 +1,11 @@
 package com.raltedor.mes.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.ExamineItemEnclosure
 
-class EnclosureExamineListAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_examine_todo_enconsle) : BaseBindAdapter<ExamineItemEnclosure>(layoutResId, 3) {
+class EnclosureExamineListAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_examine_todo_enconsle) : BaseBindAdapter<ExamineItemEnclosure>(layoutResId, BR.item) {
 
     init {
         // These views report taps through the child-click listener rather than the row click, so

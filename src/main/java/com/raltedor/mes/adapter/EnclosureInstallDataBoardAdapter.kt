@@ -2,11 +2,12 @@ package com.raltedor.mes.adapter
 
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.InstallEnclosureBoard
 
 class EnclosureInstallDataBoardAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_install_board_data_enclousure,
-                                                                                                                                                                                                private val isInstall: Boolean = true) : BaseBindAdapter<InstallEnclosureBoard>(layoutResId, 3) {
+                                                                                                                                                                                                private val isInstall: Boolean = true) : BaseBindAdapter<InstallEnclosureBoard>(layoutResId, BR.item) {
 
     override fun convert(helper: BaseViewHolder, item: InstallEnclosureBoard) {
         super.convert(helper, item)

@@ -1,10 +1,11 @@
 package com.raltedor.mes.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.TaskItemEnclosure
 
-class EnclosureTasksListAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_product_tasks_enconsle) : BaseBindAdapter<TaskItemEnclosure>(layoutResId, 3) {
+class EnclosureTasksListAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_product_tasks_enconsle) : BaseBindAdapter<TaskItemEnclosure>(layoutResId, BR.item) {
 
     override fun convert(helper: BaseViewHolder, item: TaskItemEnclosure) {
         super.convert(helper, item)

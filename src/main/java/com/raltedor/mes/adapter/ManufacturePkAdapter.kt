@@ -1,11 +1,12 @@
 package com.raltedor.mes.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.bean.ManufactureBarChat
 import com.raltedor.mes.view.ChartBar
 
-class ManufacturePkAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_manufacture_bar) : BaseBindAdapter<ManufactureBarChat>(layoutResId, 3) {
+class ManufacturePkAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_manufacture_bar) : BaseBindAdapter<ManufactureBarChat>(layoutResId, BR.item) {
 
     override fun convert(helper: BaseViewHolder, item: ManufactureBarChat) {
         super.convert(helper, item)

@@ -6,13 +6,14 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.bean.ProblemProcess
 import com.raltedor.mes.utils.DateUtil
 
 class ProblemProcessAdapter constructor(layoutResId: Int = R.layout.item_problem_process,
                                                                                                                                          private val navController: NavController)
-    : BaseBindAdapter<ProblemProcess>(layoutResId, 4) {
+    : BaseBindAdapter<ProblemProcess>(layoutResId, BR.problem) {
 
     init {
         addChildClickViewIds(R.id.tvRefuseFeedback)

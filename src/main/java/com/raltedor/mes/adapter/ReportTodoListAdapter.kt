@@ -2,12 +2,13 @@ package com.raltedor.mes.adapter
 
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.ProblemListItem
 import com.raltedor.mes.model.type.ProblemStatusEnum
 import com.raltedor.mes.utils.DateUtil
 
-class ReportTodoListAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_problem_report_list) : BaseBindAdapter<ProblemListItem>(layoutResId, 4), LoadMoreModule {
+class ReportTodoListAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_problem_report_list) : BaseBindAdapter<ProblemListItem>(layoutResId, BR.problem), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: ProblemListItem) {
         super.convert(helper, item)

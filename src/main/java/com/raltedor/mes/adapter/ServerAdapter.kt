@@ -4,11 +4,12 @@ import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.CompanyResult
 
 class ServerAdapter(@LayoutRes layoutResId: Int = R.layout.item_company_server) :
-    BaseBindAdapter<CompanyResult>(layoutResId, 3) {
+    BaseBindAdapter<CompanyResult>(layoutResId, BR.item) {
 
     override fun convert(helper: BaseViewHolder, item: CompanyResult) {
         super.convert(helper, item)

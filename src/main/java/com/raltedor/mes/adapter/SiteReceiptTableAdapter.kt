@@ -4,11 +4,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.bean.SiteReceiptItem
 
 class SiteReceiptTableAdapter(@LayoutRes layoutResId: Int = R.layout.item_table_cargo_recepit) :
-    BaseBindAdapter<SiteReceiptItem>(layoutResId, 3) {
+    BaseBindAdapter<SiteReceiptItem>(layoutResId, BR.item) {
 
     init {
         addChildClickViewIds(R.id.tv_check_product)

@@ -6,6 +6,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.bean.CargoListBean
 import com.raltedor.mes.utils.DecimalUtil
@@ -15,7 +16,7 @@ import com.raltedor.mes.utils.DecimalUtil
  * 零件0/102、构件1、围护2、辅材3/103、包11/111、节段100、单元件101
  */
 class StockOutListAdapter(@LayoutRes layoutResId: Int = R.layout.item_product_stock_out) :
-    BaseBindAdapter<CargoListBean>(layoutResId, 5) {
+    BaseBindAdapter<CargoListBean>(layoutResId, BR.product) {
 
     init {
         addChildClickViewIds(R.id.llCargoQuantity)

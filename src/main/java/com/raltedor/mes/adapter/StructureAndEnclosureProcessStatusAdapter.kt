@@ -3,11 +3,12 @@ package com.raltedor.mes.adapter
 import androidx.annotation.LayoutRes
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.bean.ProcessStatus
 
 class StructureAndEnclosureProcessStatusAdapter(@LayoutRes layoutResId: Int = R.layout.item_process_status_se) :
-    BaseBindAdapter<ProcessStatus>(layoutResId, 3) {
+    BaseBindAdapter<ProcessStatus>(layoutResId, BR.item) {
 
     override fun convert(helper: BaseViewHolder, item: ProcessStatus) {
         super.convert(helper, item)

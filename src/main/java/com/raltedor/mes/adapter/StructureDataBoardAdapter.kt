@@ -3,11 +3,12 @@ package com.raltedor.mes.adapter
 import androidx.annotation.LayoutRes
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.StructureDataBoard
 
 class StructureDataBoardAdapter(@LayoutRes layoutResId: Int = R.layout.item_board_data_structure) :
-    BaseBindAdapter<StructureDataBoard>(layoutResId, 3) {
+    BaseBindAdapter<StructureDataBoard>(layoutResId, BR.item) {
 
     override fun convert(helper: BaseViewHolder, item: StructureDataBoard) {
         super.convert(helper, item)

@@ -2,11 +2,12 @@ package com.raltedor.mes.adapter
 
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.ExamineItemStructure
 
 class StructureExamineListAdapter(@LayoutRes layoutResId: Int = R.layout.item_examine_todo) :
-    BaseBindAdapter<ExamineItemStructure>(layoutResId, 3) {
+    BaseBindAdapter<ExamineItemStructure>(layoutResId, BR.item) {
 
     init {
         addChildClickViewIds(R.id.tvExamineConfirm, R.id.tvExamineRefuse, R.id.tvExaminedQuantity)

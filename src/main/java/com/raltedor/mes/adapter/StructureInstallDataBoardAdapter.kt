@@ -3,6 +3,7 @@ package com.raltedor.mes.adapter
 import androidx.annotation.LayoutRes
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.InstallStructureBoard
 
@@ -10,7 +11,7 @@ class StructureInstallDataBoardAdapter(
     @LayoutRes layoutResId: Int = R.layout.item_install_board_data_structure,
     private val isInstall: Boolean = true
 ) :
-    BaseBindAdapter<InstallStructureBoard>(layoutResId, 3) {
+    BaseBindAdapter<InstallStructureBoard>(layoutResId, BR.item) {
 
     override fun convert(helper: BaseViewHolder, item: InstallStructureBoard) {
         super.convert(helper, item)

@@ -2,11 +2,12 @@ package com.raltedor.mes.adapter
 
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.TaskItemStructure
 
 class StructureTasksListAdapter(@LayoutRes layoutResId: Int = R.layout.item_product_tasks) :
-    BaseBindAdapter<TaskItemStructure>(layoutResId, 3) {
+    BaseBindAdapter<TaskItemStructure>(layoutResId, BR.item) {
 
     override fun convert(helper: BaseViewHolder, item: TaskItemStructure) {
         super.convert(helper, item)

@@ -1,6 +1,7 @@
 package com.raltedor.mes.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.CargoListsItem
 import com.raltedor.mes.utils.DateUtil
@@ -10,7 +11,7 @@ import com.raltedor.mes.utils.DecimalUtil
  * Rounds the theoretical weight to at most two decimals and appends the kg unit; the load time is
  * shown to the minute.
  */
-class WeightCheckListAdapter : BaseBindAdapter<CargoListsItem>(R.layout.item_weight_check, 1) {
+class WeightCheckListAdapter : BaseBindAdapter<CargoListsItem>(R.layout.item_weight_check, BR.data) {
 
     override fun convert(helper: BaseViewHolder, item: CargoListsItem) {
         super.convert(helper, item)

@@ -3,6 +3,7 @@ package com.raltedor.mes.adapter
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.bean.WorkbenchFunctionItemBean
 import com.raltedor.mes.model.type.FunctionModelEnum
@@ -12,7 +13,7 @@ import com.raltedor.mes.model.type.FunctionModelEnum
  * 2.
  */
 class WorkbenchFunctionsAdapter(layoutResId: Int = R.layout.item_workbench_todo) :
-    BaseBindAdapter<WorkbenchFunctionItemBean>(layoutResId, 2) {
+    BaseBindAdapter<WorkbenchFunctionItemBean>(layoutResId, BR.function) {
 
     override fun convert(helper: BaseViewHolder, item: WorkbenchFunctionItemBean) {
         super.convert(helper, item)

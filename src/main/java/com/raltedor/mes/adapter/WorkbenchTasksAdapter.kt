@@ -3,11 +3,12 @@ package com.raltedor.mes.adapter
 import androidx.cardview.widget.CardView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.bean.WorkbenchFunctionItemBean
 
 class WorkbenchTasksAdapter(layoutResId: Int = R.layout.item_workbench_icon) :
-    BaseBindAdapter<WorkbenchFunctionItemBean>(layoutResId, 2) {
+    BaseBindAdapter<WorkbenchFunctionItemBean>(layoutResId, BR.function) {
     override fun convert(helper: BaseViewHolder, item: WorkbenchFunctionItemBean) {
         super.convert(helper, item)
         helper.setImageResource(R.id.iv_function_icon, item.iconSourceId)

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
+import com.raltedor.mes.BR
 import com.raltedor.mes.MesApplication
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
@@ -106,7 +107,7 @@ class StockBoardFragment : BaseVMFragment<StockBoardViewModel>() {
             val dialogView = View.inflate(context, R.layout.dialog_project_select_list, null)
             val prList = dialogView.findViewById<View>(R.id.rv_select_list) as RecyclerView
             prList.layoutManager = LinearLayoutManager(context)
-            val projectAdapter: BaseBindAdapter<Any> = BaseBindAdapter(R.layout.item_project_selector_dialog, 3)
+            val projectAdapter: BaseBindAdapter<Any> = BaseBindAdapter(R.layout.item_project_selector_dialog, BR.item)
             projectAdapter.apply {
                 replaceData(projectTree)
                 setOnItemClickListener { _, _, position ->
@@ -175,7 +176,7 @@ class StockBoardFragment : BaseVMFragment<StockBoardViewModel>() {
                         list.add(monomer.name)
                     }
                 }
-                val selectAdapter: BaseBindAdapter<Any> = BaseBindAdapter(R.layout.item_string_selector_dialog, 3)
+                val selectAdapter: BaseBindAdapter<Any> = BaseBindAdapter(R.layout.item_string_selector_dialog, BR.item)
                 selectAdapter.apply {
                     replaceData(monomerList)
                     setOnItemClickListener { _, _, position ->

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.animation.SlideInBottomAnimation
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.adapter.EnclosureExamineListAdapter
@@ -553,7 +554,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
             LinearLayoutManager(context)
         val centerAdapter = BaseBindAdapter<ProjectTreeProject>(
             R.layout.item_project_selector_dialog,
-            3
+            BR.item
         )
         centerAdapter.replaceData(tree)
         centerAdapter.setOnItemClickListener { _, _, position ->
@@ -596,7 +597,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
             project.children.forEach { mutableList.add(it.name) }
             val centerAdapter = BaseBindAdapter<String>(
                 R.layout.item_string_selector_dialog,
-                3
+                BR.item
             )
             centerAdapter.replaceData(mutableList)
             centerAdapter.setOnItemClickListener { _, _, position ->
@@ -635,7 +636,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
                 LinearLayoutManager(context)
             val centerAdapter = BaseBindAdapter<String>(
                 R.layout.item_string_selector_dialog,
-                3
+                BR.item
             )
             centerAdapter.replaceData(newStrList)
             centerAdapter.setOnItemClickListener { _, _, position ->

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.databinding.FragmentProductInstallBinding
@@ -31,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class ProductInstallFragment :
     BaseVMFragment<ProductInstallViewModel>() {
     private val detailInfoAdapter by lazy {
-        BaseBindAdapter<BaseKeyValueStringItem>(R.layout.item_base_string, 1)
+        BaseBindAdapter<BaseKeyValueStringItem>(R.layout.item_base_string, BR.data)
     }
 
     override fun initVM(): ProductInstallViewModel {

@@ -5,6 +5,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.animator.SiteDownAnimation
@@ -19,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class CompanyManufactureDataFragment : BaseVMFragment<CompanyManufactureDataViewModel>() {
 
-    private val dataAdapter: BaseBindAdapter<CompanyManufactureSummary> by lazy { BaseBindAdapter(R.layout.item_manufacture_summary, 3) }
+    private val dataAdapter: BaseBindAdapter<CompanyManufactureSummary> by lazy { BaseBindAdapter(R.layout.item_manufacture_summary, BR.item) }
     /**
      * Stays true until the spinner's first selection callback, so the load already started for the
      * current year is not repeated.

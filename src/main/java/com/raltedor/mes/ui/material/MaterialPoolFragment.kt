@@ -20,6 +20,7 @@ import com.bin.david.form.data.format.IFormat
 import com.bin.david.form.data.style.FontStyle
 import com.bin.david.form.data.table.TableData
 import com.google.android.material.textfield.TextInputEditText
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.databinding.FragmentMaterialPoolBinding
@@ -348,7 +349,7 @@ class MaterialPoolFragment : BaseVMFragment<MaterialStockOutViewModel>() {
             val view = View.inflate(context, R.layout.dialog_project_select_list, null)
             val recyclerView = view.findViewById<RecyclerView>(R.id.rv_select_list)
             recyclerView.layoutManager = LinearLayoutManager(context)
-            val adapter = BaseBindAdapter<ProjectTreeProject>(R.layout.item_project_selector_dialog, 3)
+            val adapter = BaseBindAdapter<ProjectTreeProject>(R.layout.item_project_selector_dialog, BR.item)
             adapter.replaceData(selectList)
             // position indexes adapter.data, which is the filtered list, not selectList.
             adapter.setOnItemClickListener { _, _, position ->
@@ -491,7 +492,7 @@ class MaterialPoolFragment : BaseVMFragment<MaterialStockOutViewModel>() {
         labels.forEach { label ->
             newLabels.add(label)
         }
-        val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+        val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
         adapter.replaceData(newLabels)
         adapter.setOnItemClickListener { _, _, position ->
             when (sType) {

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.databinding.FragmentMaterialStockOutBinding
@@ -41,7 +42,7 @@ class MaterialStockOutFragment :
         activity?.getViewModel<MaterialStockOutViewModel>()!!
 
     private val infoAdapter by lazy {
-        BaseBindAdapter<MaterialInfoItem>(R.layout.item_material_info_item, 1)
+        BaseBindAdapter<MaterialInfoItem>(R.layout.item_material_info_item, BR.data)
     }
 
     override fun initView() {
@@ -187,7 +188,7 @@ class MaterialStockOutFragment :
             rvSelectList.layoutManager = LinearLayoutManager(context)
 
             val adapter =
-                BaseBindAdapter<ProjectTreeProject>(R.layout.item_project_selector_dialog, 3).apply {
+                BaseBindAdapter<ProjectTreeProject>(R.layout.item_project_selector_dialog, BR.item).apply {
                     replaceData(tree)
 
                     // `position` indexes the adapter's current data, which may be a filtered
@@ -257,7 +258,7 @@ class MaterialStockOutFragment :
             nameList.add(it.name)
         }
 
-        val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3).apply {
+        val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item).apply {
             replaceData(nameList)
             // `position` indexes `factorySampleList` directly. This holds only because `nameList`
             // is built from that list in the same order and is never filtered.
@@ -304,7 +305,7 @@ class MaterialStockOutFragment :
         rvSelectList.layoutManager = LinearLayoutManager(requireContext())
         // The lazy delegate is local, so each opening of the dialog creates a new adapter.
         val userAdapter: BaseBindAdapter<UserSampleInfoListItem> by lazy {
-            BaseBindAdapter<UserSampleInfoListItem>(R.layout.item_persion_sample_dialog, 3)
+            BaseBindAdapter<UserSampleInfoListItem>(R.layout.item_persion_sample_dialog, BR.item)
         }
         userAdapter.replaceData(users)
         // Lookup reads from `userAdapter.data` because the search below replaces the adapter

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.databinding.FragmentGasStorageBinding
@@ -30,8 +31,8 @@ class GasStorageFragment : BaseVMFragment<GasStorageViewModel>() {
 
     // second argument is the data binding variable id of the item layout
     private val gasListAdapter by lazy {
-        // The value 3 must match the binding variable id in the item layout, or rows bind no data.
-        BaseBindAdapter<GasInputItem>(R.layout.item_gas_storage, 3)
+        // BR.item must match the binding variable id in the item layout, or rows bind no data.
+        BaseBindAdapter<GasInputItem>(R.layout.item_gas_storage, BR.item)
     }
 
     override fun initView() {
@@ -107,7 +108,7 @@ class GasStorageFragment : BaseVMFragment<GasStorageViewModel>() {
             val view = View.inflate(context, R.layout.dialog_select_list, null)
             val rvSelectList = view.findViewById<RecyclerView>(R.id.rv_select_list)
             rvSelectList.layoutManager = LinearLayoutManager(context)
-            val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+            val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
             adapter.replaceData(list)
             adapter.setOnItemClickListener { _, _, i ->
                 mViewModel.setEditStorageList(this[i])
@@ -136,7 +137,7 @@ class GasStorageFragment : BaseVMFragment<GasStorageViewModel>() {
         val view = View.inflate(context, R.layout.dialog_select_list, null)
         val rvSelectList = view.findViewById<RecyclerView>(R.id.rv_select_list)
         rvSelectList.layoutManager = LinearLayoutManager(context)
-        val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+        val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
         adapter.replaceData(list)
         adapter.setOnItemClickListener { _, _, i ->
             mViewModel.setOrder(orderList[i])

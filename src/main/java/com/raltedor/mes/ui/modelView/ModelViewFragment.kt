@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.textfield.TextInputEditText
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.databinding.FragmentModelViewBinding
@@ -155,7 +156,7 @@ class ModelViewFragment : BaseVMFragment<ModelViewViewModel>() {
         val dialogView = View.inflate(context, R.layout.dialog_project_select_list, null)
         val list = dialogView.findViewById<RecyclerView>(R.id.rv_select_list)
         list.layoutManager = LinearLayoutManager(context)
-        val adapter = BaseBindAdapter<ProjectTreeProject>(R.layout.item_project_selector_dialog, 3).apply {
+        val adapter = BaseBindAdapter<ProjectTreeProject>(R.layout.item_project_selector_dialog, BR.item).apply {
         }
         adapter.replaceData(projectTree)
         adapter.setOnItemClickListener { _, _, i ->
@@ -213,7 +214,7 @@ class ModelViewFragment : BaseVMFragment<ModelViewViewModel>() {
             project.children.forEach {
                 dataList.add(it.name)
             }
-            val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3).apply {
+            val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item).apply {
 
             }
             adapter.replaceData(dataList)

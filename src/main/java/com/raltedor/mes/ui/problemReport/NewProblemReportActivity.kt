@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.adapter.NormalPhotoAdapter
@@ -51,11 +52,11 @@ class NewProblemReportActivity : BaseVMActivity<ReportHandlingViewModel>() {
 
     private val picAdapter by lazy { NormalPhotoAdapter() }
 
-    private val userAdapter by lazy { BaseBindAdapter<UserSampleInfoListItem>(R.layout.item_persion_sample_dialog, 3) }
+    private val userAdapter by lazy { BaseBindAdapter<UserSampleInfoListItem>(R.layout.item_persion_sample_dialog, BR.item) }
 
-    private val problemTypesAdapter by lazy { BaseBindAdapter<DictionaryItem>(R.layout.item_problem_types, 3) }
+    private val problemTypesAdapter by lazy { BaseBindAdapter<DictionaryItem>(R.layout.item_problem_types, BR.item) }
 
-    private val personSelectedAdapter by lazy { BaseBindAdapter<UserSampleInfoListItem>(R.layout.item_person_selected_item, 3) }
+    private val personSelectedAdapter by lazy { BaseBindAdapter<UserSampleInfoListItem>(R.layout.item_person_selected_item, BR.item) }
 
     private var ccSelectDialog: Dialog? = null
     private var loadingDialog: Dialog? = null

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.animation.ScaleInAnimation
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.adapter.NormalPhotoAdapter
@@ -42,13 +43,13 @@ class ProblemReportDetailFragment : BaseVMFragment<ReportHandlingViewModel>(hasS
     internal val ccAdapter: BaseBindAdapter<CarbonCopyInProblem> by lazy {
         BaseBindAdapter<CarbonCopyInProblem>(
             R.layout.item_person_cc,
-            3
+            BR.item
         )
     }
     internal val detailInfoAdapter: BaseBindAdapter<BaseKeyValueStringItem> by lazy {
         BaseBindAdapter<BaseKeyValueStringItem>(
             R.layout.item_base_string,
-            1
+            BR.data
         )
     }
     /**

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.AbnormalProductListAdapter
 import com.raltedor.mes.adapter.AbnormalProductScanListAdapter
@@ -144,7 +145,7 @@ class DeployProductManufactureStatusFragment : BaseVMFragment<DeployProductManuf
         val rg = contentView.findViewById<RadioGroup>(R.id.rg_factory)
         rv.layoutManager = LinearLayoutManager(context)
 
-        val adapter = BaseBindAdapter<Any>(R.layout.item_product_line, 1)
+        val adapter = BaseBindAdapter<Any>(R.layout.item_product_line, BR.data)
         adapter.setOnItemClickListener { _, _, position ->
             mViewModel.setProductLine(adapter.data[position] as ProductionLineInFactory)
             alterDialog?.dismiss()

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.databinding.FragmentProductInformationBinding
@@ -35,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class ProductInformationFragment : BaseVMFragment<ProductInfoViewModel>() {
 
     private val detailInfoAdapter: BaseBindAdapter<BaseKeyValueStringItem> by lazy {
-        BaseBindAdapter<BaseKeyValueStringItem>(R.layout.item_base_string, 1)
+        BaseBindAdapter<BaseKeyValueStringItem>(R.layout.item_base_string, BR.data)
     }
 
     override fun initView() {

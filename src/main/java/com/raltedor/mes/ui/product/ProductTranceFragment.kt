@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.adapter.NodeProductTreeAdapter
@@ -148,8 +149,8 @@ class ProductTranceFragment : BaseVMFragment<ProductTranceViewModel>() {
         val view: View = View.inflate(context, R.layout.dialog_select_list, null)
         val rvSelectList: RecyclerView = view.findViewById(R.id.rv_select_list)
         rvSelectList.layoutManager = LinearLayoutManager(context)
-        // 3 is the data binding variable id bound to each item
-        val adapter = BaseBindAdapter<StructureInformation>(R.layout.item_structure_sample_dialog, 3)
+        // BR.item is the data binding variable id bound to each item
+        val adapter = BaseBindAdapter<StructureInformation>(R.layout.item_structure_sample_dialog, BR.item)
         adapter.replaceData(structureList)
         adapter.setOnItemClickListener { _, _, position ->
             mViewModel.getStructureTrance(adapter.data[position].id)

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.adapter.ComponentProcessStatusAdapter
@@ -31,7 +32,7 @@ class StructureTreeFragment : BaseVMFragment<StructureTreeViewModel>() {
 
     /** 关联构件适配器 */
     private val structurePartAdapter by lazy {
-        BaseBindAdapter<ComponentInfoInStructureTree>(R.layout.item_structure_part, 3)
+        BaseBindAdapter<ComponentInfoInStructureTree>(R.layout.item_structure_part, BR.item)
     }
 
     override fun initVM(): StructureTreeViewModel = getViewModel()
@@ -148,7 +149,7 @@ class StructureTreeFragment : BaseVMFragment<StructureTreeViewModel>() {
         val view = View.inflate(context, R.layout.dialog_select_list, null)
         val rvStructureSample = view.findViewById<RecyclerView>(R.id.rv_select_list)
         rvStructureSample.layoutManager = LinearLayoutManager(context)
-        val adapter = BaseBindAdapter<StructureInformation>(R.layout.item_structure_sample_dialog, 3)
+        val adapter = BaseBindAdapter<StructureInformation>(R.layout.item_structure_sample_dialog, BR.item)
         adapter.replaceData(structures)
 
         // Declared before the listener so the click lambda can capture it; it stays null until

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.raltedor.mes.BR
 import com.raltedor.mes.MesApplication
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
@@ -107,7 +108,7 @@ class BridgeInstallBoardFragment :
             }.adapter =
                 BaseBindAdapter<Any>(
                     R.layout.item_string_selector_dialog,
-                    3
+                    BR.item
                 ).apply {
                     // The list items are mapped from projectList in order, so the clicked position
                     // indexes projectList directly.
@@ -145,7 +146,7 @@ class BridgeInstallBoardFragment :
                 }.adapter =
                     BaseBindAdapter<Any>(
                         R.layout.item_string_selector_dialog,
-                        3
+                        BR.item
                     ).apply {
                         replaceData(project.children.map { monomer -> monomer.name })
                         setOnItemClickListener { _, _, position ->

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.raltedor.mes.BR
 import com.raltedor.mes.MesApplication
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
@@ -80,7 +81,7 @@ class BridgeReceiptBoardFragment :
             list.forEach {
                 lists.add(it.name)
             }
-            val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+            val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
             adapter.replaceData(lists)
             // Picking a project chains straight into the monomer dialog, so a new monomer is
             // chosen for that project. It only applies while a selection object already exists in
@@ -119,7 +120,7 @@ class BridgeReceiptBoardFragment :
             project.children.forEach {
                 lists.add(it.name)
             }
-            val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+            val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
             adapter.replaceData(lists)
             adapter.setOnItemClickListener { _, _, position ->
                 mViewModel.projectSelected.value?.let {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.raltedor.mes.BR
 import com.raltedor.mes.MesApplication
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
@@ -89,8 +90,8 @@ class InstallBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
             recyclerView.layoutManager = LinearLayoutManager(context)
             val showData = ArrayList<String>()
             it.forEach { p -> showData.add(p.name) }
-            // 3 为列表项布局中的绑定变量 id
-            val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+            // BR.item 为列表项布局中的绑定变量 id
+            val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
             adapter.replaceData(showData)
             adapter.setOnItemClickListener { _, _, position ->
                 val selected = mViewModel.projectSelected.value
@@ -125,8 +126,8 @@ class InstallBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
             recyclerView.layoutManager = LinearLayoutManager(context)
             val showData = ArrayList<String>()
             this.children.forEach { showData.add(it.name) }
-            // 3 为列表项布局中的绑定变量 id
-            val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+            // BR.item 为列表项布局中的绑定变量 id
+            val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
             adapter.replaceData(showData)
             adapter.setOnItemClickListener { _, _, position ->
                 val selected = mViewModel.projectSelected.value

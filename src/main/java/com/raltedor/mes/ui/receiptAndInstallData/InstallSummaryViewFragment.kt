@@ -3,6 +3,7 @@ package com.raltedor.mes.ui.receiptAndInstallData
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.model.bean.InstallSummaryListBean
@@ -18,11 +19,11 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class InstallSummaryViewFragment : BaseVMFragment<com.raltedor.mes.ui.receiptAndInstallData.InstallAndReceiptBoardViewModel>(false) {
 
     private val summaryAdapter by lazy {
-        // The 3 passed here is the binding variable id given to the adapter; it must match the
+        // The BR.item passed here is the binding variable id given to the adapter; it must match the
         // item layout.
         BaseBindAdapter<InstallSummaryListBean>(
                 R.layout.item_install_summary,
-                3
+                BR.item
         )
     }
 

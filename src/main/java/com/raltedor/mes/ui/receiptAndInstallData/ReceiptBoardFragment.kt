@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.raltedor.mes.BR
 import com.raltedor.mes.MesApplication
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
@@ -117,7 +118,7 @@ class ReceiptBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
             }
             val adapter = BaseBindAdapter<String>(
                     R.layout.item_string_selector_dialog,
-                    3
+                    BR.item
             )
             adapter.replaceData(projectList)
             adapter.setOnItemClickListener { _, _, position ->
@@ -154,7 +155,7 @@ class ReceiptBoardFragment : BaseVMFragment<InstallAndReceiptBoardViewModel>() {
                 }
                 val adapter = BaseBindAdapter<String>(
                         R.layout.item_string_selector_dialog,
-                        3
+                        BR.item
                 )
                 adapter.replaceData(projectList)
                 adapter.setOnItemClickListener { _, _, position ->

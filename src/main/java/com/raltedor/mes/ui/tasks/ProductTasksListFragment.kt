@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.animation.SlideInBottomAnimation
 import com.google.android.material.textfield.TextInputEditText
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.adapter.EnclosureTasksListAdapter
@@ -463,7 +464,7 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
             // 3: 列表项绑定的变量 id
             val selectListAdapter = BaseBindAdapter<Any>(
                 R.layout.item_project_selector_dialog,
-                3
+                BR.item
             )
             selectListAdapter.replaceData(projectTree)
             selectListAdapter.setOnItemClickListener { _, _, position ->
@@ -526,7 +527,7 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
             }
             val selectListAdapter = BaseBindAdapter<Any>(
                 R.layout.item_string_selector_dialog,
-                3
+                BR.item
             )
             selectListAdapter.replaceData(monomerNameList)
             selectListAdapter.setOnItemClickListener { _, _, position ->
@@ -572,7 +573,7 @@ class ProductTasksListFragment : BaseVMFragment<ProductTasksListViewModel>(false
             rvSelectList.layoutManager = LinearLayoutManager(context)
             val selectListAdapter = BaseBindAdapter<Any>(
                 R.layout.item_string_selector_dialog,
-                3
+                BR.item
             )
             selectListAdapter.replaceData(areaNameList)
             selectListAdapter.setOnItemClickListener { _, _, position ->

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.animation.ScaleInAnimation
 import com.chad.library.adapter.base.animation.SlideInBottomAnimation
+import com.raltedor.mes.BR
 import com.raltedor.mes.MesApplication
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
@@ -27,12 +28,12 @@ class UserInformationFragment : BaseVMFragment<UserInformationViewModel>() {
      * The second argument is handed to BaseBindAdapter along with the item layout, 1 here and 3
      * for roles.
      */
-    private val itemAdapter by lazy { BaseBindAdapter<BaseKeyValueStringItem>(R.layout.item_base_string, 1) }
+    private val itemAdapter by lazy { BaseBindAdapter<BaseKeyValueStringItem>(R.layout.item_base_string, BR.data) }
 
     override fun initVM() = getViewModel<UserInformationViewModel>()
 
     private val rolesAdapter by lazy {
-        BaseBindAdapter<String>(R.layout.item_role, 3)
+        BaseBindAdapter<String>(R.layout.item_role, BR.item)
     }
 
     override fun initView() {

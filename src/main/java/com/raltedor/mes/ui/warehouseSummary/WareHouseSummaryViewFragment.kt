@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.model.bean.WareHouseSummaryListBean
@@ -20,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class WareHouseSummaryViewFragment : BaseVMFragment<WareHouseSummaryViewModel>(false) {
 
     private val summaryAdapter by lazy {
-        // 3 is the data-binding variable id of the item layout
-        BaseBindAdapter<WareHouseSummaryListBean>(R.layout.item_warehouse_summary, 3)
+        // BR.item is the data-binding variable id of the item layout
+        BaseBindAdapter<WareHouseSummaryListBean>(R.layout.item_warehouse_summary, BR.item)
     }
 
     override fun getLayoutResId(): Int = R.layout.ware_house_summary_view_fragment

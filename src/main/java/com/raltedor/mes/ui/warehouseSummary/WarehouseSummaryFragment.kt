@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.raltedor.mes.BR
 import com.raltedor.mes.MesApplication
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
@@ -132,7 +133,7 @@ class WarehouseSummaryFragment : BaseVMFragment<WareHouseSummaryViewModel>() {
                 data.add(item.name)
             }
             var adapter =
-                BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+                BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
             adapter.replaceData(data)
             adapter.setOnItemClickListener { _, _, position ->
                 mViewModel.projectSelected.value?.let { s ->
@@ -164,7 +165,7 @@ class WarehouseSummaryFragment : BaseVMFragment<WareHouseSummaryViewModel>() {
                     data.add(item.name)
                 }
                 var adapter =
-                    BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+                    BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
                 adapter.replaceData(data)
                 adapter.setOnItemClickListener { _, _, position ->
                     mViewModel.projectSelected.value?.let {

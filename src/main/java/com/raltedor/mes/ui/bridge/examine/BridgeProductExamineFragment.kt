@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.animation.SlideInBottomAnimation
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.adapter.BridgeExamineListAdapter
@@ -499,7 +500,7 @@ class BridgeProductExamineFragment :
             val dialogView = View.inflate(context, R.layout.dialog_project_select_list, null)
             val rvProject = dialogView.findViewById<RecyclerView>(R.id.rv_select_list)
             rvProject.layoutManager = LinearLayoutManager(context)
-            val projectAdapter = BaseBindAdapter<ProjectTreeProject>(R.layout.item_project_selector_dialog, 3)
+            val projectAdapter = BaseBindAdapter<ProjectTreeProject>(R.layout.item_project_selector_dialog, BR.item)
             projectAdapter.replaceData(it)
             projectAdapter.setOnItemClickListener { _, _, position ->
                 mViewModel.setProject(projectAdapter.data[position])
@@ -559,7 +560,7 @@ class BridgeProductExamineFragment :
             project.children.forEach { m ->
                 monomerNames.add(m.name)
             }
-            val monomerAdapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+            val monomerAdapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
             monomerAdapter.replaceData(monomerNames)
             monomerAdapter.setOnItemClickListener { _, _, position ->
                 mViewModel.setMonomer(project.children[position])
@@ -601,7 +602,7 @@ class BridgeProductExamineFragment :
             val dialogView = View.inflate(context, R.layout.dialog_select_list, null)
             val rvMonomer = dialogView.findViewById<RecyclerView>(R.id.rv_select_list)
             rvMonomer.layoutManager = LinearLayoutManager(context)
-            val areaAdapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+            val areaAdapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
             areaAdapter.replaceData(filterAreaNames)
             areaAdapter.setOnItemClickListener { _, _, position ->
                 mViewModel.setArea(filterAreas[position])

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.adapter.BridgeBoxAndElementProcessStatusAdapter
@@ -30,7 +31,7 @@ class BoxTreeFragment : BaseVMFragment<BoxTreeViewModel>() {
     private val elementAdapter by lazy {
         BaseBindAdapter<BridgeElementInformation>(
             R.layout.item_element_of_box,
-            3
+            BR.item
         )
     }
 
@@ -157,7 +158,7 @@ class BoxTreeFragment : BaseVMFragment<BoxTreeViewModel>() {
         val structureAdapter =
             BaseBindAdapter<StructureInformation>(
                 R.layout.item_structure_sample_dialog,
-                3
+                BR.item
             )
         structureAdapter.replaceData(structures)
         //给RecyclerView设置Item点击监听

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.adapter.NodeProductTreeAdapter
@@ -159,7 +160,7 @@ class BridgeTranceFragment : BaseVMFragment<BridgeTranceViewModel>() {
         val view = View.inflate( context, R.layout.dialog_select_list, null)
         view.findViewById<RecyclerView>(R.id.rv_select_list).apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = BaseBindAdapter<BridgeBoxInformation>(R.layout.item_box_sample_dialog, 3).apply {
+            adapter = BaseBindAdapter<BridgeBoxInformation>(R.layout.item_box_sample_dialog, BR.item).apply {
                 replaceData(box)
                 setOnItemClickListener { _, _, position ->
                     mViewModel.getBoxAndElementTrance(data[position].id, 100)
@@ -178,7 +179,7 @@ class BridgeTranceFragment : BaseVMFragment<BridgeTranceViewModel>() {
         val view = View.inflate( context, R.layout.dialog_select_list, null)
         view.findViewById<RecyclerView>(R.id.rv_select_list).apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = BaseBindAdapter<BridgeElementInformation>(R.layout.item_element_sample_dialog, 3).apply {
+            adapter = BaseBindAdapter<BridgeElementInformation>(R.layout.item_element_sample_dialog, BR.item).apply {
                 replaceData(box)
                 setOnItemClickListener { _, _, position ->
                     mViewModel.getBoxAndElementTrance(data[position].id, 101)

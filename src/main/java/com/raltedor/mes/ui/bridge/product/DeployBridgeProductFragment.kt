@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.AbnormalProductScanListAdapter
 import com.raltedor.mes.adapter.BaseBindAdapter
@@ -145,7 +146,7 @@ class DeployBridgeProductFragment : BaseVMFragment<DeployBridgeProductViewModel>
             val rvSelector = view.findViewById<RecyclerView>(R.id.rv_product_line_list)
             val rgFactories = view.findViewById<RadioGroup>(R.id.rg_factory)
             rvSelector.layoutManager = LinearLayoutManager(this@DeployBridgeProductFragment.context)
-            val factoryAdapter = BaseBindAdapter<ProductionLineInFactory>(R.layout.item_product_line, 1).apply {
+            val factoryAdapter = BaseBindAdapter<ProductionLineInFactory>(R.layout.item_product_line, BR.data).apply {
                 setOnItemClickListener { _, _, position ->
                     mViewModel.setProductLine(data[position])
                     dialog?.dismiss()

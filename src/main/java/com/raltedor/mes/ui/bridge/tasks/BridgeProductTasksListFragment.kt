@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.animation.SlideInBottomAnimation
 import com.google.android.material.textfield.TextInputEditText
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.adapter.BaseBindAdapter
 import com.raltedor.mes.adapter.BridgeTasksListAdapter
@@ -283,7 +284,7 @@ class BridgeProductTasksListFragment : BaseVMFragment<BridgeProductTasksListView
         val dialogView = View.inflate(context, R.layout.dialog_project_select_list, null)
         val rvList = dialogView.findViewById<RecyclerView>(R.id.rv_select_list)
         rvList.layoutManager = LinearLayoutManager(context)
-        val adapter = BaseBindAdapter<ProjectTreeProject>(R.layout.item_project_selector_dialog, 3)
+        val adapter = BaseBindAdapter<ProjectTreeProject>(R.layout.item_project_selector_dialog, BR.item)
         adapter.replaceData(roofs)
         // The dialog is assigned only after show(), and the item click that dismisses it can
         // happen only once the dialog is visible.
@@ -330,7 +331,7 @@ class BridgeProductTasksListFragment : BaseVMFragment<BridgeProductTasksListView
         val rvList = dialogView.findViewById<RecyclerView>(R.id.rv_select_list)
         rvList.layoutManager = LinearLayoutManager(context)
         val names = project.children.map { it.name }
-        val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+        val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
         adapter.replaceData(names)
         var dialog: AlertDialog? = null
         adapter.setOnItemClickListener { _, _, position ->
@@ -366,7 +367,7 @@ class BridgeProductTasksListFragment : BaseVMFragment<BridgeProductTasksListView
         val dialogView = View.inflate(context, R.layout.dialog_select_list, null)
         val rvList = dialogView.findViewById<RecyclerView>(R.id.rv_select_list)
         rvList.layoutManager = LinearLayoutManager(context)
-        val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, 3)
+        val adapter = BaseBindAdapter<String>(R.layout.item_string_selector_dialog, BR.item)
         adapter.replaceData(names)
         var dialog: AlertDialog? = null
         adapter.setOnItemClickListener { _, _, position ->
