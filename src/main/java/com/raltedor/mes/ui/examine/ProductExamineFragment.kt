@@ -153,12 +153,12 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
                     if (i < structureExamineAdapter.data.size) {
                         when (view.id) {
                             R.id.tvExamineConfirm -> {
-                                val data = structureExamineAdapter.data[i] as ExamineItemStructure
+                                val data = structureExamineAdapter.data[i]
                                 if (mViewModel.getNeedScanCheck(data.processId)) startScan(i)
                                 else mViewModel.examinePassed(data, null, data.pushQuantity)
                             }
                             R.id.tvExamineRefuse -> {
-                                val data = structureExamineAdapter.data[i] as ExamineItemStructure
+                                val data = structureExamineAdapter.data[i]
                                 // For parts, the refuse action changes the component status
                                 // instead of submitting a refused examination.
                                 if (mViewModel.productType == 0)
@@ -169,7 +169,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
                                 else mViewModel.examinePassed(data, null, data.pushQuantity, false)
                             }
                             R.id.tvExaminedQuantity -> {
-                                val data = structureExamineAdapter.data[i] as ExamineItemStructure
+                                val data = structureExamineAdapter.data[i]
                                 if (mViewModel.getNeedScanCheck(data.processId)) startScan(i)
                                 else showDetailDialog(data)
                             }
@@ -185,7 +185,7 @@ class ProductExamineFragment : BaseVMFragment<ProductExamineViewModel>(
                 isAnimationFirstOnly = false
                 setOnItemChildClickListener { _, view, i ->
                     if (i < enclosureExamineAdapter.data.size) {
-                        val data = enclosureExamineAdapter.data[i] as ExamineItemEnclosure
+                        val data = enclosureExamineAdapter.data[i]
                         when (view.id) {
                             R.id.tvExamineConfirm -> {
                                 if (mViewModel.getNeedScanCheck(data.processId)) startScan(i)

@@ -180,7 +180,7 @@ class ProblemReportDetailFragment : BaseVMFragment<ReportHandlingViewModel>(hasS
         // without a feedbackId are ignored.
         problemProcessAdapter.setOnItemChildClickListener { _, _, position ->
             val lastId =
-                (problemProcessAdapter.data[position] as ProblemProcess).feedBackId
+                problemProcessAdapter.data[position].feedBackId
             lastId?.let { showRefuseFeedbackDialog(it) }
         }
         rvProblemProcess.adapter = problemProcessAdapter

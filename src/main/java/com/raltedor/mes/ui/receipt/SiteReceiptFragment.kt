@@ -47,7 +47,7 @@ class SiteReceiptFragment : BaseVMFragment<SiteReceiptViewModel>() {
         receiptTableAdapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id) {
                 R.id.tv_check_product -> {
-                    val data: SiteReceiptItem = receiptTableAdapter.data[position] as SiteReceiptItem
+                    val data: SiteReceiptItem = receiptTableAdapter.data[position]
                     // When the full listed quantity is already received, the tap opens the
                     // quantity dialog instead of checking the item again.
                     if (data.quantityInList == data.quantityReceipted) {

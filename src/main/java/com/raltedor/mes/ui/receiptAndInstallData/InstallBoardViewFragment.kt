@@ -73,7 +73,7 @@ class InstallBoardViewFragment :
                     // which can happen while data is being replaced.
                     structureDataBoardAdapter.setOnItemClickListener { _, _, position ->
                         if (position < structureDataBoardAdapter.data.size) {
-                            showStructureInfoDialog(structureDataBoardAdapter.data[position] as InstallStructureBoard)
+                            showStructureInfoDialog(structureDataBoardAdapter.data[position])
                         }
                     }
                 }
@@ -81,7 +81,7 @@ class InstallBoardViewFragment :
                     enclosureDataBoardAdapter.adapterAnimation = ScaleInAnimation()
                     enclosureDataBoardAdapter.setOnItemClickListener { _, _, position ->
                         if (position < enclosureDataBoardAdapter.data.size) {
-                            showEnclosureInfoDialog(enclosureDataBoardAdapter.data[position] as InstallEnclosureBoard)
+                            showEnclosureInfoDialog(enclosureDataBoardAdapter.data[position])
                         }
                     }
                 }
@@ -89,7 +89,7 @@ class InstallBoardViewFragment :
                     boxDataBoardAdapter.adapterAnimation = ScaleInAnimation()
                     boxDataBoardAdapter.setOnItemClickListener { _, _, position ->
                         if (position < boxDataBoardAdapter.data.size) {
-                            showBoxInfoDialog(boxDataBoardAdapter.data[position] as InstallBoxBoard)
+                            showBoxInfoDialog(boxDataBoardAdapter.data[position])
                         }
                     }
                 }

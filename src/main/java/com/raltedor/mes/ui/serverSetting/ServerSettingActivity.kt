@@ -72,7 +72,7 @@ class ServerSettingActivity : BaseVMActivity<ServerSettingViewModel>() {
         serverAdapter.adapterAnimation = ScaleInAnimation()
         // Adapter data is cast to CompanyResult, so the list must only hold CompanyResult items.
         serverAdapter.setOnItemClickListener { _, _, position ->
-            getMViewModel().setCompanySelected(serverAdapter.data[position] as CompanyResult)
+            getMViewModel().setCompanySelected(serverAdapter.data[position])
         }
         rvCompanyServer.layoutManager = GridLayoutManager(this,3)
         rvCompanyServer.adapter = serverAdapter

@@ -169,7 +169,7 @@ class BridgeProductExamineFragment :
                 if (position < bridgeExamineAdapter.data.size) {
                     when (view.id) {
                         R.id.tvExamineConfirm -> {
-                            val item = bridgeExamineAdapter.data[position] as ExamineItemBridge
+                            val item = bridgeExamineAdapter.data[position]
                             // Processes that require scan verification must pass through the
                             // scanner before any action; otherwise the full push quantity is
                             // submitted at once.
@@ -179,7 +179,7 @@ class BridgeProductExamineFragment :
                                 mViewModel.examinePassed(item, item.pushQuantity)
                         }
                         R.id.tvExamineRefuse -> {//检查拒绝/停启
-                            val item = bridgeExamineAdapter.data[position] as ExamineItemBridge
+                            val item = bridgeExamineAdapter.data[position]
                             // For product type 102 this button pauses or restarts the component
                             // instead of refusing the examination.
                             if (mViewModel.getProductType() == 102)
@@ -193,7 +193,7 @@ class BridgeProductExamineFragment :
                         }
                         R.id.tvExaminedQuantity -> {
                             //显示检验确认窗口
-                            val item = bridgeExamineAdapter.data[position] as ExamineItemBridge
+                            val item = bridgeExamineAdapter.data[position]
                             if (mViewModel.getNeedScanCheck(item.processId))
                                 startScan(position)
                             else
