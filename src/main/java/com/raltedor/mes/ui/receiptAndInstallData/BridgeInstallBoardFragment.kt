@@ -81,10 +81,9 @@ class BridgeInstallBoardFragment :
                     )
                 }
             }
-            // The adapter is attached only when a monomer exists. Without one the pager keeps no
-            // adapter until replaceData runs.
-            requireView().findViewById<ViewPager>(R.id.vpDataBoard).adapter = fragmentsAdapter
         }
+        // The adapter is always attached; replaceData then works on this same adapter and list.
+        requireView().findViewById<ViewPager>(R.id.vpDataBoard).adapter = fragmentsAdapter
 
         initPage()
 
@@ -206,8 +205,6 @@ class BridgeInstallBoardFragment :
 
                 // The second notify publishes the rebuilt list after all pages have been added.
                 fragmentsAdapter.notifyDataSetChanged()
-                val pager = requireView().findViewById<ViewPager>(R.id.vpDataBoard)
-                if (pager.adapter == null) pager.adapter = fragmentsAdapter
             }
         }
     }

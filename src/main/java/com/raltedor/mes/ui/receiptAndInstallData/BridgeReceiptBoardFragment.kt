@@ -41,8 +41,8 @@ class BridgeReceiptBoardFragment :
         // empty input, so the non-null declaration here would fail.
         val projectSelected: ProjectTreeSelected = gson.fromJson(arguments?.getString("project_select_data")?:"", ProjectTreeSelected::class.java)
         mViewModel.setProjectSelected(projectSelected)
-        // With no monomer selected, neither tabs nor the pager adapter are set up. replaceData
-        // later fills the list and attaches the adapter if it is still missing.
+        // With no monomer selected, no tabs are set up; replaceData later fills the list of the
+        // adapter attached below.
         fragmentList.clear()
         projectSelected.monomer?.let {
             // Only areas with material type 101 get a tab
@@ -55,8 +55,8 @@ class BridgeReceiptBoardFragment :
                     fragmentList.add(ReceiptBoardViewFragment.newInstance(area.id, 100))
                 }
             }
-            requireView().findViewById<ViewPager>(R.id.vpDataBoard).adapter = fragmentsAdapter
         }
+        requireView().findViewById<ViewPager>(R.id.vpDataBoard).adapter = fragmentsAdapter
         // Runs after the initial tabs are added. Tabs added before the listener is registered
         // trigger no selection callback.
         initPage()
@@ -163,8 +163,6 @@ class BridgeReceiptBoardFragment :
                 }
             }
             fragmentsAdapter.notifyDataSetChanged()
-            val pager = requireView().findViewById<ViewPager>(R.id.vpDataBoard)
-            if (pager.adapter == null) pager.adapter = fragmentsAdapter
         }
     }
 
