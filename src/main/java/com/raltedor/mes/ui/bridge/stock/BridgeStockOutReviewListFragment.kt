@@ -87,11 +87,7 @@ class BridgeStockOutReviewListFragment : BaseVMFragment<BridgeStockViewModel>(fa
                     }
                     // Load-more is off after the last page and on again once a load reports more
                     // pages.
-                    if (!hasNextPage) {
-                        rlStockOutReview.setEnableLoadMore(false)
-                    } else {
-                        rlStockOutReview.setEnableLoadMore(true)
-                    }
+                    rlStockOutReview.setEnableLoadMore(hasNextPage)
                 }
                 it.showError?.run {
                     activity?.errorToast(this)
