@@ -20,7 +20,7 @@ internal class DetailDialogEnclosureConfirmListener(
     override fun onClick(v: View?) {
         val count = editText.text.toString()
         val quantity = count.toIntOrNull()
-        if (count.isEmpty() || quantity == null) {
+        if (quantity == null) {
             fragment.activity?.errorToast("请输入数量")
         } else {
             // The dialog closes only after examinePassed has been called with a parsed count; an

@@ -24,7 +24,7 @@ internal class DetailDialogProductClickListener(
         } else {
             val count = editText.text.toString()
             val quantity = count.toIntOrNull()
-            if (count.isEmpty() || quantity == null) {
+            if (quantity == null) {
                 // An empty field only shows a toast and leaves the dialog open so the user can
                 // enter a value.
                 fragment.activity?.errorToast("请输入数量")

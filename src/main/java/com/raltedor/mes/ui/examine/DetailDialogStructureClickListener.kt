@@ -20,7 +20,7 @@ internal class DetailDialogStructureClickListener(
     override fun onClick(v: View?) {
         val count = editText.text.toString()
         val quantity = count.toIntOrNull()
-        if (count.isEmpty() || quantity == null) {
+        if (quantity == null) {
             fragment.activity?.errorToast("请输入数量")
         } else {
             // The dialog is dismissed only after examinePassed returns; an unparseable count shows
