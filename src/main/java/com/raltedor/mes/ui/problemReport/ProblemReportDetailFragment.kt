@@ -20,7 +20,6 @@ import com.raltedor.mes.adapter.NormalPhotoAdapter
 import com.raltedor.mes.adapter.ProblemProcessAdapter
 import com.raltedor.mes.databinding.FragmentProblemDetailBinding
 import com.raltedor.mes.model.bean.BaseKeyValueStringItem
-import com.raltedor.mes.model.bean.ProblemProcess
 import com.raltedor.mes.model.dto.response.CarbonCopyInProblem
 import com.raltedor.mes.utils.FileUtil
 import com.raltedor.mes.utils.GlideEngine
