@@ -2,10 +2,11 @@ package com.raltedor.mes.adapter
 
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.dto.response.InstallBoxBoard
 
-class BoxInstallDataBoardAdapter(layoutResId: Int = R.layout.item_install_board_data_box, private val isInstall: Boolean = true) : BaseBindAdapter<InstallBoxBoard>(layoutResId, br = 3) {
+class BoxInstallDataBoardAdapter(layoutResId: Int = R.layout.item_install_board_data_box, private val isInstall: Boolean = true) : BaseBindAdapter<InstallBoxBoard>(layoutResId, br = BR.item) {
     override fun convert(helper: BaseViewHolder, item: InstallBoxBoard) {
         super.convert(helper, item)
         // One layout serves both installation and receipt, and the flag picks which count is shown

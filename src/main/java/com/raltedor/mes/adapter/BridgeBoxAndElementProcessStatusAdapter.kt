@@ -2,10 +2,11 @@ package com.raltedor.mes.adapter
 
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltedor.mes.BR
 import com.raltedor.mes.R
 import com.raltedor.mes.model.bean.ProcessStatus
 
-class BridgeBoxAndElementProcessStatusAdapter(layoutResId: Int = R.layout.item_process_status_bridge_box_element) : BaseBindAdapter<ProcessStatus>(layoutResId, br = 3) {
+class BridgeBoxAndElementProcessStatusAdapter(layoutResId: Int = R.layout.item_process_status_bridge_box_element) : BaseBindAdapter<ProcessStatus>(layoutResId, br = BR.item) {
     override fun convert(helper: BaseViewHolder, item: ProcessStatus) {
         super.convert(helper, item)
         helper.getView<CardView>(R.id.cvManufactureQuantity).setCardBackgroundColor(getStatusColor(item.manufactureQuantity, item.totalQuantity))
