@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.raltedor.mes.model.repository
 
 import kotlin.coroutines.Continuation
