@@ -63,6 +63,17 @@ class LoginJobsTest : AppTestBase() {
         logIn("admin", "admin123")
         assertTrue(driver.top() is MainActivity)
         assertEquals("系统管理员", MesApplication.CURRENT_USER.name)
+
+        // the password is kept encrypted, not in the clear; the next start logs in with it, and
+        // with one that an older version kept in the clear
+        val prefs = driver.app.getSharedPreferences("mes_preference", 0)
+        assertFalse(prefs.getString("password", "")!!.contains("admin123"))
+        for (saved in listOf(prefs.getString("password", "")!!, "admin123")) {
+            prefs.edit().putString("password", saved).commit()
+            driver.run("relaunch")
+            driver.settle(4000)
+            assertTrue(driver.top() is MainActivity)
+        }
     }
 
     @Test

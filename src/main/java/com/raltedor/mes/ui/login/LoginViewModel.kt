@@ -69,13 +69,18 @@ class LoginViewModel(
             withContext(provider.main) {
                 showLoading()
             }
-            val password = RSAUtils.encryptPasswordByPublicKey(passWord.get()?.trim() ?: "")
+            val typed = passWord.get()?.trim() ?: ""
+            // The password is saved encrypted, as the server takes it, and goes out as it is while
+            // the field holds the saved one. Typed text is encrypted first, and so is a password
+            // that an older version saved in the clear: it is shorter than any encrypted text.
+            val password = if (typed == passwordSaved && typed.length >= RSAUtils.ENCRYPTED_LENGTH) typed
+                else RSAUtils.encryptPasswordByPublicKey(typed)
             val username = userName.get()?.trim() ?: ""
             val authResult = repository.getToken(username, password)
             withContext(provider.main) {
                 when (authResult) {
                     is ResultCustom.Success -> {
-                        passwordSaved = passWord.get()!!
+                        passwordSaved = password
                         usernameSaved = userName.get()!!
                         when (val result = repository.login()) {
                             is ResultCustom.Success -> {
