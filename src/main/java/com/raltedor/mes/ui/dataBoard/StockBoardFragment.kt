@@ -54,8 +54,8 @@ class StockBoardFragment : BaseVMFragment<StockBoardViewModel>() {
         val productType = arguments?.getInt("productType", 1) ?: 1
         mViewModel.setProjectSelected(project)
 
-        // When monomer or its children are null, no adapter is attached and initPage is skipped,
-        // so tab and page sync is never set up for this view.
+        // When monomer or its children are null, no page is added here; the adapter and the tab
+        // and page sync are still set up below, so a monomer picked later shows its pages.
         project.monomer?.children?.let { children ->
             children.forEach { monomerChild ->
                 // 桥梁类产品的区域按 101 类型筛选
@@ -77,11 +77,11 @@ class StockBoardFragment : BaseVMFragment<StockBoardViewModel>() {
                     }
                 }
             }
-            // The adapter is attached only after fragmentList is filled, so the first layout
-            // already sees every page.
-            vpDataBoard.adapter = fragmentsAdapter
-            initPage()
         }
+        // The adapter is attached only after fragmentList is filled, so the first layout
+        // already sees every page.
+        vpDataBoard.adapter = fragmentsAdapter
+        initPage()
 
         //设置项目
         tvProjectName.setOnClickListener {
