@@ -142,6 +142,11 @@ class ProblemAndSiteJobsTest : AppTestBase() {
         assertEquals("所扫描产品不在发货清单内", driver.toast())
         driver.run("scan http://x/#/app/scan?id=2001&type=1&taskId=5&factoryId=1")
         assertTrue(sees("GZ-1 2 1"))
+        // a count past the integer range changes nothing
+        driver.run("long ~GZ-1")
+        driver.run("type et_quantity 99999999999")
+        driver.run("tap button1")
+        assertTrue(sees("GZ-1 2 1"))
         driver.run("tap tvConfirm")
         assertEquals("请先确认清单", driver.toast())
         driver.run("scan http://x/#/app/scan?id=2001&type=1&taskId=5&factoryId=1")

@@ -18,6 +18,10 @@ class BridgeStockJobsTest : YardTestBase() {
         scan(8001, 103, 2)
         assertTrue(sees("总数量： 3") && sees("零\n件"))
         assertTrue(driver.screenText().contains("沿江大桥") && driver.screenText().contains("HT-2024-058"))
+        // a count past the integer range changes nothing
+        driver.run("tap llCargoQuantity")
+        enter("et_quantity", "99999999999")
+        assertTrue(driver.screenText().contains("总数量： 3"))
         driver.run("tap btConfirm")
         assertTrue(toasted("操作成功！"))
         val pack = newest("api/bridge/pack/user?page=1&size=15")

@@ -43,6 +43,10 @@ class StockJobsTest : YardTestBase() {
         enter("et_quantity", "999")
         assertTrue(toasted("超出库存"))
         assertTrue(driver.screenText().contains("总数量： 1"))
+        // a count past the integer range changes nothing
+        driver.run("tap llCargoQuantity")
+        enter("et_quantity", "99999999999")
+        assertTrue(driver.screenText().contains("总数量： 1"))
         // pulling the list down asks to reset it; an empty list can't be submitted
         driver.run("pull refreshLayout")
         assertTrue(sees("清单重置确认"))

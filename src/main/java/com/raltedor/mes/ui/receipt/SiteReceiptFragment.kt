@@ -120,14 +120,14 @@ class SiteReceiptFragment : BaseVMFragment<SiteReceiptViewModel>() {
         builder.setTitle("输入数量")
         builder.setMessage("请在下方输入框内输入实际收货数量")
         builder.setView(qe)
-        // An empty entry sets a field error and leaves the value unchanged. A non-numeric or
-        // out-of-range entry makes toInt throw.
+        // An empty, non-numeric or out-of-range entry sets a field error and leaves the value
+        // unchanged.
         builder.setPositiveButton("确定") { di: DialogInterface?, _: Int ->
             val s = quantity.text.toString()
-            if (TextUtils.isEmpty(s)) {
+            val value = s.toIntOrNull()
+            if (TextUtils.isEmpty(s) || value == null) {
                 quantity.error = "必填！"
             } else {
-                val value = s.toInt()
                 mViewModel.changeItemQuantity(value, position)
                 di?.dismiss()
             }

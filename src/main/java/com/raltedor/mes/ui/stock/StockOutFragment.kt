@@ -300,8 +300,7 @@ class StockOutFragment : BaseVMFragment<StockViewModel>() {
 
     /**
      * The quantity entered replaces the item at this position. "Delete" sends 0 as the quantity.
-     * Non-numeric input that is not empty makes toInt throw; the layout's input type has to
-     * prevent it.
+     * Input that does not parse as an Int, such as an out-of-range count, is treated as empty.
      */
     private fun showChangeDialog(position: Int) {
         val builder = AlertDialog.Builder(requireContext())
@@ -312,12 +311,13 @@ class StockOutFragment : BaseVMFragment<StockViewModel>() {
         builder.setView(view)
         builder.setPositiveButton("确定") { dialog, _ ->
             val txt: String = editText.text.toString()
+            val quantity = txt.toIntOrNull()
             // On empty input only an error is set. The listener is still attached to the dialog's
             // button, which closes the dialog after this handler.
-            if (TextUtils.isEmpty(txt)) {
+            if (TextUtils.isEmpty(txt) || quantity == null) {
                 editText.error = "必填！"
             } else {
-                mViewModel.editProduct(position, txt.toInt())
+                mViewModel.editProduct(position, quantity)
                 dialog.dismiss()
             }
         }.setNegativeButton("取消") { _, _ -> }

@@ -306,13 +306,14 @@ class BridgeStockOutFragment : BaseVMFragment<BridgeStockViewModel>() {
                 "确定"
             ) { dialog, _ ->
                 val quantity = etQuantity.text.toString()
-                if (TextUtils.isEmpty(quantity)) {
+                val count = quantity.toIntOrNull()
+                if (TextUtils.isEmpty(quantity) || count == null) {
                     etQuantity.error = "必填！"
                 } else {
 
                     // The quantity passes through the same editProduct call as delete. A typed 0
                     // therefore has the same effect as "删除此项".
-                    mViewModel.editProduct(position, quantity.toInt())
+                    mViewModel.editProduct(position, count)
                     dialog.dismiss()
                 }
             }
