@@ -122,10 +122,9 @@ class MaterialStockOutViewModel(
                     result.data.forEach {
                         it.modelType = FunctionModelEnum.BRIDGE.value
                     }
-                    // Crane entries are only appended to an existing building tree. When tree is
-                    // null they are not kept.
-                    tree?.addAll(result.data)
-                    setProjects(tree)
+                    // Crane entries are appended to an existing building tree. When tree is null
+                    // they are offered on their own.
+                    setProjects(tree?.apply { addAll(result.data) } ?: result.data)
                 }
                 is ResultCustom.Error -> {
                     setProjects(tree)
@@ -452,7 +451,6 @@ class MaterialStockOutViewModel(
         /**
          * 项目
          */
-        val temProjectId = info.projectId
         val projectName = info.project?.name ?: ""
         // The project or factory is locked only when the pool already carries a non-zero id. The
         // user then cannot change it.
@@ -464,14 +462,14 @@ class MaterialStockOutViewModel(
         val factoryName = info.factory?.name?:""
         val isFactoryLock = (info.factoryId != null && info.factoryId != 0L)
 
-        // Passes the raw projectId, including 0. A non-null value makes emitMaterialPoolModel
+        // Passes projectId with 0 read as no project. A non-null value makes emitMaterialPoolModel
         // fetch the freezable amount once more.
         emitMaterialPoolModel(
             inputType = inputType,
             basicClass = basicClass,
             unit = unit,
             className = className,
-            projectId = temProjectId,
+            projectId = projectId,
             projectName = projectName,
             isProjectLock = isProjectLock,
             factoryId = factoryId,
