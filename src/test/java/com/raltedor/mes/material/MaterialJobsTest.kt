@@ -51,6 +51,8 @@ class MaterialJobsTest : AppTestBase() {
         poolChosen(401, "钢板/低合金钢板/Q355B钢板", "rbAll")
         // 12 sheets, 4 of them frozen for the other project
         assertTrue(driver.until { driver.screenText().contains("8.0张") })
+        // a lone decimal point, as typed first, is no number yet
+        driver.run("type etAmount .")
         driver.run("type etAmount 2")
         driver.run("tap tvConfirm")
         assertTrue(driver.until { driver.toast() == "加入领料车成功" })
@@ -96,6 +98,11 @@ class MaterialJobsTest : AppTestBase() {
         val pools = { (driver.find("tbMaterialPoolList") as SmartTable<*>).tableData?.t?.map { (it as MaterialPoolListItem).id } }
         // the common pool's plates, then the pools of a project
         assertTrue(driver.until { pools() == listOf(401L, 405L) })
+        // the thickness filter: a lone decimal point is no thickness yet
+        driver.run("type ~厚度 .")
+        driver.run("type ~厚度 16")
+        assertTrue(driver.until { pools() == listOf(401L) })
+        driver.run("type ~厚度 ")
         driver.run("tap rbPoolProject")
         driver.run("tap cdProjectSelector")
         driver.run("tap ~滨江国际")

@@ -210,15 +210,15 @@ class MaterialStockOutViewModel(
     }
 
     /**
-     * Empty input becomes 0.0 and not null. A null thickness would keep the old value in
-     * emitPoolSelectionModel's merge.
+     * Empty input, or text that is no number yet such as ".", becomes 0.0 and not null. A null
+     * thickness would keep the old value in emitPoolSelectionModel's merge.
      */
     private fun thicknessChange() {
         val quantity = thicknessInput.get()
         if (quantity.isNullOrEmpty()) {
             emitPoolSelectionModel(thickness = 0.0)
         } else {
-            emitPoolSelectionModel(thickness = quantity.toDouble())
+            emitPoolSelectionModel(thickness = quantity.toDoubleOrNull() ?: 0.0)
         }
     }
 
@@ -517,7 +517,8 @@ class MaterialStockOutViewModel(
 
     private fun getPushAmount(): Double {
         val str = pushQuantity.get()
-        return if (str.isNullOrEmpty()) 0.0 else str.toDouble()
+        // Text that is no number yet, such as ".", counts as empty.
+        return if (str.isNullOrEmpty()) 0.0 else str.toDoubleOrNull() ?: 0.0
     }
 
     /**
