@@ -214,12 +214,7 @@ class MaterialStockOutViewModel(
      * thickness would keep the old value in emitPoolSelectionModel's merge.
      */
     private fun thicknessChange() {
-        val quantity = thicknessInput.get()
-        if (quantity.isNullOrEmpty()) {
-            emitPoolSelectionModel(thickness = 0.0)
-        } else {
-            emitPoolSelectionModel(thickness = quantity.toDoubleOrNull() ?: 0.0)
-        }
+        emitPoolSelectionModel(thickness = thicknessInput.get()?.toDoubleOrNull() ?: 0.0)
     }
 
     /**
@@ -516,9 +511,8 @@ class MaterialStockOutViewModel(
     }
 
     private fun getPushAmount(): Double {
-        val str = pushQuantity.get()
-        // Text that is no number yet, such as ".", counts as empty.
-        return if (str.isNullOrEmpty()) 0.0 else str.toDoubleOrNull() ?: 0.0
+        // Empty text, and text that is no number yet such as ".", counts as 0.
+        return pushQuantity.get()?.toDoubleOrNull() ?: 0.0
     }
 
     /**

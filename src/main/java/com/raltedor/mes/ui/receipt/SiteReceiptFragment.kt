@@ -2,7 +2,6 @@ package com.raltedor.mes.ui.receipt
 
 import android.app.Dialog
 import android.content.DialogInterface
-import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.EditText
@@ -125,7 +124,7 @@ class SiteReceiptFragment : BaseVMFragment<SiteReceiptViewModel>() {
         builder.setPositiveButton("确定") { di: DialogInterface?, _: Int ->
             val s = quantity.text.toString()
             val value = s.toIntOrNull()
-            if (TextUtils.isEmpty(s) || value == null) {
+            if (value == null) {
                 quantity.error = "必填！"
             } else {
                 mViewModel.changeItemQuantity(value, position)

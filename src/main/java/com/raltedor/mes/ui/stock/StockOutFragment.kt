@@ -2,7 +2,6 @@ package com.raltedor.mes.ui.stock
 
 import android.animation.Animator
 import android.app.Dialog
-import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -312,9 +311,9 @@ class StockOutFragment : BaseVMFragment<StockViewModel>() {
         builder.setPositiveButton("确定") { dialog, _ ->
             val txt: String = editText.text.toString()
             val quantity = txt.toIntOrNull()
-            // On empty input only an error is set. The listener is still attached to the dialog's
-            // button, which closes the dialog after this handler.
-            if (TextUtils.isEmpty(txt) || quantity == null) {
+            // On empty or unparseable input only an error is set. The listener is still attached to
+            // the dialog's button, which closes the dialog after this handler.
+            if (quantity == null) {
                 editText.error = "必填！"
             } else {
                 mViewModel.editProduct(position, quantity)

@@ -2,7 +2,6 @@ package com.raltedor.mes.ui.bridge.stock
 
 import android.animation.Animator
 import android.app.Dialog
-import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -307,7 +306,7 @@ class BridgeStockOutFragment : BaseVMFragment<BridgeStockViewModel>() {
             ) { dialog, _ ->
                 val quantity = etQuantity.text.toString()
                 val count = quantity.toIntOrNull()
-                if (TextUtils.isEmpty(quantity) || count == null) {
+                if (count == null) {
                     etQuantity.error = "必填！"
                 } else {
 
