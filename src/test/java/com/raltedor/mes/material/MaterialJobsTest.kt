@@ -99,10 +99,13 @@ class MaterialJobsTest : AppTestBase() {
         // the common pool's plates, then the pools of a project
         assertTrue(driver.until { pools() == listOf(401L, 405L) })
         // the thickness filter: a lone decimal point is no thickness yet
+        // (each keystroke fetches the list: its answer lands before the next one is typed)
         driver.run("type ~厚度 .")
+        driver.settle(1500)
         driver.run("type ~厚度 16")
         assertTrue(driver.until { pools() == listOf(401L) })
         driver.run("type ~厚度 ")
+        driver.settle(1500)
         driver.run("tap rbPoolProject")
         driver.run("tap cdProjectSelector")
         driver.run("tap ~滨江国际")
